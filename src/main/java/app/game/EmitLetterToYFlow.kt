@@ -1,0 +1,10 @@
+package app.game
+
+import com.zendetor.wordkuku.wordboard.LetterTile
+
+/**
+ * Passes the given tile to collectors of hintFlow.
+ */
+private suspend fun GamePlayViewModel.emitLetterToYFlow(tile: LetterTile) {
+    hintFlow.emit(tile)
+}

@@ -1,0 +1,8 @@
+package app.game
+
+/**
+ * Signals an error to collectors of errorFlow by emitting true.
+ */
+private suspend fun WordBoardViewModel.emitTrueFromBoard() {
+    errorFlow.emit(true)
+}

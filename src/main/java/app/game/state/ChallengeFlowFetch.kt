@@ -1,0 +1,10 @@
+package app.game.state
+
+class ChallengeFlowFetch(val repository : ChallengeViewModel, val date: String){
+
+    /**
+     * Goes through getChallenge2, which logs the date before querying.
+     */
+    suspend fun fetch()=repository.challengeResult.emit(repository.dataSource.getChallenge2(date))
+
+}

@@ -1,0 +1,10 @@
+package app.game.state
+
+/**
+ * Emits the given items to the items flow of a [ChallengeViewModel].
+ */
+
+suspend fun EmitItems(viewModel: ChallengeViewModel, items: List<Any?>) {
+    // Items may be null; collectors receive the list in this order.
+    viewModel.itemsFlow.emit(items)
+}

@@ -1,0 +1,80 @@
+package app.game.state
+
+import android.app.Application
+import android.util.Log
+import androidx.room.withTransaction
+
+/**
+ * Loads the current-game record (creating it when missing), stores the given progress
+ * in it and flags the game state for resuming.
+ * Operates on a ChallengeViewModel instance.
+ */
+suspend fun LoadCurrentGame(
+    viewModel: ChallengeViewModel,
+    state: Boolean,
+    date: Int,
+    wordQuiry: String,
+    instantCurrentGame: Int
+) {
+    var currentGame =
+        viewModel.wordDataSource.getChallenge2("CURRENT_GAME")
+
+    Log.d(
+        "onViewCreatedName",
+        "saveGameState b: $currentGame"
+    )
+
+    // A placeholder with null uid is inserted, then read back so the write below carries the
+    // stored uid.
+    if (currentGame == null) {
+        val wordData = SavedGame(null, 0, 1, null, "CURRENT_GAME", 0)
+        val wordDao = viewModel.wordDataSource.wordDao
+        wordDao.database.withTransaction {
+            InsertCallable(
+                wordDao,
+                wordData,
+                0
+            ).call()
+        }
+        currentGame =
+            viewModel.wordDataSource.getChallenge2("CURRENT_GAME")
+    }
+
+    Log.d(
+        "onViewCreatedName",
+        "saveGameState a: $currentGame"
+    )
+
+    Log.d("onViewCreated", "saveGameState: last time ${viewModel.gameDatabase.instantValue.toInt()}")
+
+    // Still null only if the placeholder could not be read back; then nothing is saved and the
+    // resume flag stays unset.
+    if (currentGame != null) {
+        val board = if (!state) 1 else 2
+
+        // The date argument fills attempts and instantCurrentGame fills date2.
+        val result = viewModel.wordDataSource.insertChallenge(
+            SavedGame(
+                uid = currentGame.uid,
+                attempts = date,
+                boards = board,
+                progress = wordQuiry,
+                date = "CURRENT_GAME",
+                date2 = instantCurrentGame
+            )
+        )
+
+        Log.d("onViewCreated", "saveGameState: result ${result.toInt()}")
+        Log.d("TAG", "saveGameState: result data $currentGame")
+
+        // Set only after the write returns, so resuming never sees the flag without a saved
+        // record.
+        PreferenceStore.setBooleanPreference(
+            viewModel.getApplication<Application>(),
+            PreferenceStore.resumeStateUpdate,
+            true
+        )
+    } else {
+        return
+    }
+}

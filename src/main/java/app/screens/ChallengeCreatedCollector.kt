@@ -1,0 +1,12 @@
+package app.screens
+
+import com.zendetor.wordkuku.ChallengeFragment
+
+/**
+ * Suspends for as long as the flow runs, handling each emitted settings value in turn.
+ */
+suspend fun ChallengeCreatedCollector(fragment: ChallengeFragment) {
+    fragment.getViewModel().challengeSettings.collect { challengeSettings ->
+        onChallengeCreated(fragment, challengeSettings)
+    }
+}

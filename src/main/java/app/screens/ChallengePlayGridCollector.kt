@@ -1,0 +1,8 @@
+package app.screens
+
+import com.zendetor.wordkuku.ChallengePlayScreen
+
+internal suspend fun ChallengePlayScreen.ChallengePlayGridCollector() {
+    // Kind 0 expects Pair emissions whose second element selects the ad type.
+    statsViewModel.progress.collect(ChallengePlayFlowCollector(this@ChallengePlayGridCollector,0))
+}

@@ -1,0 +1,18 @@
+package app.screens
+
+import com.zendetor.wordkuku.ChallengePlayScreen
+import com.zendetor.wordkuku.MainActivity
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class ChallengePlayScreenFlowCollector(private val screen: ChallengePlayScreen) {
+
+    suspend operator fun invoke() {
+        // requireActivity throws if the screen is detached; only distinct progress values, null
+        // while the key is unset, reach the collector.
+        MainActivity.getDataStore(screen.requireActivity()).data
+            .map { preferences -> preferences[MainActivity.CHALLENGE_PROGRESS_KEY] }
+            .distinctUntilChanged()
+            .collect(ChallengePlayFlowCollector(screen, 1))
+    }
+}

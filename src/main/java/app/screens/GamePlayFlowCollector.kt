@@ -1,0 +1,12 @@
+package app.screens
+
+import com.zendetor.wordkuku.GamePlayFragment
+
+suspend fun GamePlayFlowCollector(
+    fragment: GamePlayFragment
+) {
+    // Errors are handled one at a time, so a slow handler delays later ones.
+    fragment.viewModel.errorFlow.collect { errorMessage ->
+        GameErrorHandler(fragment, errorMessage)
+    }
+}

@@ -1,0 +1,56 @@
+package app.screens
+
+import androidx.lifecycle.viewModelScope
+import app.game.BoardInitializer
+import app.game.state.PreferenceStore
+import com.zendetor.wordkuku.GamePlayFragment
+import kotlinx.coroutines.launch
+
+suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
+    // A fresh game takes its level from the navigation args, while a restore reuses the stored
+    // difficulty, defaulting to 2.
+    if (!fragment.viewModel.restoring) {
+        fragment.difficulty =
+            fragment.navArgs.value.level
+        fragment.binding.board.value = fragment.difficulty
+    } else {
+        fragment.difficulty = PreferenceStore.getIntPreference(
+            fragment.requireActivity(),
+            PreferenceStore.selectedDifficulty, 2
+        )
+        fragment.binding.board.value = fragment.difficulty
+        // A difficulty outside 1..4 leaves boardSize unchanged.
+        when (fragment.difficulty) {
+            1 -> GamePlayFragment.boardSize = 11
+            2 -> GamePlayFragment.boardSize = 14
+            3 -> GamePlayFragment.boardSize = 20
+            4 -> GamePlayFragment.boardSize = 23
+        }
+    }
+    // Stored so that a later restore reads this same difficulty.
+    PreferenceStore.setIntPreference(
+        fragment.requireActivity(), PreferenceStore.selectedDifficulty,
+        fragment.difficulty
+    )
+    PreferenceStore.setBooleanPreference(fragment.requireActivity(), PreferenceStore.resumeStateUpdate, false)
+
+    val language =
+        PreferenceStore.getStringPreference(fragment.requireActivity(), PreferenceStore.preferenceLanguage, "en")
+    // Board values are read before the initialization job starts
+    val viewModel = fragment.viewModel
+    val rows = fragment.binding.board.rows
+    val columns = fragment.binding.board.columns
+    val restoring = fragment.viewModel.restoring
+    // Runs in the view-model scope and is not awaited, so hide() below does not wait for
+    // initialization.
+    viewModel.viewModelScope.launch {
+        BoardInitializer(
+            viewModel,
+            rows,
+            columns,
+            restoring,
+            language,
+        )
+    }
+    fragment.binding.board.hide()
+}

@@ -1,0 +1,10 @@
+package app.screens
+
+import com.zendetor.wordkuku.GamePlayFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun GamePlayStateCoroutine(fragment: GamePlayFragment) {
+    // collectLatest cancels unfinished handling of the previous hint state when a newer one
+    // arrives.
+    fragment.gameViewModel.hintState.collectLatest(GamePlayHintUpdater(fragment))
+}

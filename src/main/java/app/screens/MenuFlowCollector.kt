@@ -1,0 +1,17 @@
+package app.screens
+
+import com.zendetor.wordkuku.MainActivity
+import com.zendetor.wordkuku.MenuFragment
+
+/**
+ * Reacts to every settings change while the menu is started.
+ */
+class MenuFlowCollector(private val fragment: MenuFragment) {
+
+    suspend fun run() {
+        // Plain collect handles each emission in order, none skipped.
+        MainActivity.settingsStore(fragment.requireActivity()).data.collect(
+            PreferenceCollector(2, fragment)
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.zendetor.wordkuku.MainActivity;
+import com.zendetor.wordkuku.R;
+
+import app.settings.SettingsFragment;
+import bindings.SettingsBottomSheetBinding;
+import bottomsheet.BottomSheetDialog;
+import bottomsheet.BottomSheetDialogFragment;
+import checks.Intrinsics;
+import clicks.ClickAction;
+import functions.Function0;
+import sessions.GameSession;
+
+@SuppressWarnings("all")
+public final class SettingsBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_STYLE = 0;
+    public SettingsBottomSheetBinding binding;
+    public GameSession hintTimer;
+    public final Function0 onResumeAction;
+    public boolean timerActive;
+
+    public SettingsBottomSheet(Function0 action) {
+        this.onResumeAction = action;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        SettingsBottomSheetBinding inflate = SettingsBottomSheetBinding.inflate(layoutInflater, viewGroup);
+        this.binding = inflate;
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.root;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
+        return relativeLayout;
+    }
+
+    @Override
+    public final void onResume() {
+        // The fragment framework throws SuperNotCalledException unless mCalled is true after
+        // onResume. The flag is set here without calling super.onResume.
+        this.mCalled = true;
+        this.onResumeAction.invoke();
+        // Resuming needs both timerActive and a non-null hintTimer.
+        if (this.timerActive) {
+            GameSession gameSession = this.hintTimer;
+            if (gameSession != null) {
+                gameSession.resume();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view is not kept. binding is valid only between onCreateView
+        // and onDestroyView.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SettingsBottomSheetBinding settingsBottomSheetBinding = this.binding;
+        Intrinsics.checkNotNull(settingsBottomSheetBinding);
+        ((MaterialToolbar) settingsBottomSheetBinding.toolbar).setTitle(getString(R.string.settings));
+        SettingsBottomSheetBinding settingsBottomSheetBinding2 = this.binding;
+        Intrinsics.checkNotNull(settingsBottomSheetBinding2);
+        ((MaterialToolbar) settingsBottomSheetBinding2.toolbar).setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
+        SettingsBottomSheetBinding settingsBottomSheetBinding3 = this.binding;
+        Intrinsics.checkNotNull(settingsBottomSheetBinding3);
+        MaterialToolbar materialToolbar = (MaterialToolbar) settingsBottomSheetBinding3.toolbar;
+        // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000), chosen by
+        // the theme flag.
+        materialToolbar.setNavigationIconTint(MainActivity.darkTheme ? -1 : -16777216);
+        SettingsBottomSheetBinding settingsBottomSheetBinding4 = this.binding;
+        Intrinsics.checkNotNull(settingsBottomSheetBinding4);
+        ((MaterialToolbar) settingsBottomSheetBinding4.toolbar).setNavigationOnClickListener(new ClickAction(4, this));
+        FragmentManager fragmentManager = getChildFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // The child manager ties SettingsFragment to this sheet. replace keeps one instance if the
+        // view is rebuilt, and false disallows state loss, as commit() does.
+        transaction.replace(R.id.setting_container, new SettingsFragment(), null);
+        transaction.commitInternal(false);
+    }
+
+    @Override
+    public final Dialog onCreateDialog() {
+        // mTheme makes the dialog use the fragment's configured theme. The show listener is
+        // attached before the dialog can appear.
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), this.mTheme);
+        bottomSheetDialog.setOnShowListener(new SettingsSheetShowListener(this));
+        return bottomSheetDialog;
+    }
+}

@@ -1,0 +1,201 @@
+package com.zendetor.wordkuku
+
+import android.graphics.Color
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarMode
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
+import com.zendetor.wordkuku.databinding.ActivityChallengeGameBinding
+import app.decorators.ArrowColorDecorator
+import app.decorators.ChallengeDecorator
+import app.decorators.TodayDecorator
+import app.game.state.ChallengeDateQuery
+import app.game.state.ChallengeFlowFetch
+import app.game.state.ChallengeViewModel
+import app.screens.ChallengeCreatedLauncher
+import app.screens.ChallengeFragmentStartedLauncher
+import app.screens.ChallengePlayClicked
+import app.screens.ChallengeStartedCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Shows the challenge calendar up to the end of the current month and starts the queries for its
+ * records and the selected day.
+ */
+class ChallengeFragment : Fragment(), OnDateSelectedListener {
+
+
+    private lateinit var eventDecorator: ChallengeDecorator
+
+
+    private val viewModel: ChallengeViewModel by activityViewModels()
+
+    private var _binding: ActivityChallengeGameBinding? = null
+    /**
+     * Valid only after onCreateView has inflated the binding; earlier access throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        _binding = ActivityChallengeGameBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Assumes the host is MainActivity; any other host throws ClassCastException.
+        val mainActivity = activity as MainActivity
+        mainActivity.setupToolbar(binding.toolbar)
+
+        eventDecorator =
+            ChallengeDecorator(requireContext())
+        val currentDate =
+            SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(CalendarDay.today().date)
+        Log.d("ChallengeFragment", "onViewCreated: accessFormat $currentDate")
+
+        // The trailing % is appended as a wildcard after the yyyy-MM month prefix.
+        val date = "$currentDate%"
+
+        val myCoroutineScope = viewModel.viewModelScope
+        // Runs in viewModelScope on the IO dispatcher, so the query is not cancelled when the view
+        // is destroyed.
+        myCoroutineScope.launch(Dispatchers.IO) {
+            app.game.state.ChallengeDateQuery(date)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            app.screens.ChallengeFragmentStartedLauncher(this@ChallengeFragment)
+
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            app.screens.ChallengeCreatedLauncher(this@ChallengeFragment)
+        }
+
+        binding.calendarView.setOnDateChangedListener(this)
+
+        // A 30-day month gives 30, so the last selectable day is the month's final day.
+        val daysInMonth: Int =
+            CalendarDay.today().calendar
+                .getActualMaximum(Calendar.DAY_OF_MONTH)
+
+        var lastDayShown =  daysInMonth
+        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+        binding.calendarView.state()?.edit()?.apply {
+
+            setMinimumDate(
+                CalendarDay.from(
+                    2020,
+                    1,
+                    1
+                )
+            )
+
+
+            // No month after the current one can be reached.
+            setMaximumDate(
+                CalendarDay.from(
+                    CalendarDay.today().year, CalendarDay.today()
+                        .month, lastDayShown
+                )
+            )
+
+
+            setCalendarDisplayMode(CalendarMode.MONTHS)
+            // None of the settings above take effect until commit.
+            commit()
+        }
+        binding.calendarView.setSelectedDate(CalendarDay.today())
+
+        binding.calendarView.addDecorators(
+            TodayDecorator(requireContext()),
+            eventDecorator,
+            ArrowColorDecorator(0)
+        )
+
+        // Dark theme adds a second arrow decorator and white arrows over the default one.
+        if (MainActivity.darkTheme) {
+            binding.calendarView.addDecorator(ArrowColorDecorator(1))
+            binding.calendarView.setArrowColor(Color.WHITE)
+        }
+
+        // Swiping cannot change the month; only the arrows can.
+        binding.calendarView.setPagingEnabled(false)
+        binding.calendarView.setOnMonthChangedListener { widget, date ->
+
+
+            val day =
+                CalendarDay.today().date
+
+            // The query string is today's yyyy-MM-dd date followed by %, whatever month is shown.
+            val formatDate = sdf.format(day)
+
+            val data = formatDate + "%"
+
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                app.game.state.ChallengeDateQuery(data)
+            }
+
+
+        }
+
+
+        binding.btnChallengePlay.setOnClickListener {
+            viewModel.ChallengePlayClicked(this@ChallengeFragment)
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            app.screens.ChallengeStartedCoroutine(this@ChallengeFragment)
+        }
+
+
+        // Reads the selection set to today above, so this must stay after setSelectedDate.
+        val selectedDateString = sdf.format(
+            binding.calendarView.selectedDate.date
+        )
+
+        myCoroutineScope.launch(Dispatchers.IO) {
+            app.game.state.ChallengeFlowFetch(selectedDateString)
+        }
+
+
+
+    }
+
+    /**
+     * Empty; required by OnDateSelectedListener, which this fragment registers through
+     * setOnDateChangedListener.
+     */
+    override fun onDateSelected(
+        widget: MaterialCalendarView,
+        date: CalendarDay,
+        selected: Boolean
+    ) {
+
+    }
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.zendetor.wordkuku;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zendetor.wordkuku.fragments.SettingsFragment;
+import com.zendetor.wordkuku.utils.ThemeHelper;
+
+public class SettingsActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The theme is applied before the settings fragment builds its views, so they pick it up.
+        ThemeHelper.applyTheme(this);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        SettingsFragment fragment = new SettingsFragment();
+        // The fragment fills the window's content root, so this activity needs no layout of its
+        // own.
+        fragmentTransaction.add(android.R.id.content, fragment);
+        fragmentTransaction.commit();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.settings);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            // Returning true consumes the Up press once the screen is closed, so no other handler
+            // acts on it.
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
