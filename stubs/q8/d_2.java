@@ -1,0 +1,6 @@
+// Hand-on name: the continuation parameter of the decompiled coroutine bodies (Kotlin's
+// Continuation). The bodies run straight through, so it is only passed along, never resumed.
+package q8;
+
+public interface d_2 {
+}

@@ -1,0 +1,14 @@
+// Hand-on name: Kotlin's SuspendLambda as the decompiled coroutine bodies extend it. These bodies
+// never suspend: invoke runs create and invokeSuspend straight through and returns Unit.
+package s8;
+
+import q8.Continuation;
+
+public abstract class SuspendLambda implements Continuation {
+    protected SuspendLambda(int arity, Continuation completion) {
+    }
+
+    public abstract Continuation create(Object value, Continuation completion);
+
+    public abstract Object invokeSuspend(Object result);
+}
