@@ -70,3 +70,9 @@ suspend fun Lifecycle.repeatOnLifecycle(
         }
     }
 }
+
+/** The same, run on the owner's lifecycle: the form the screens call. */
+suspend fun LifecycleOwner.repeatOnLifecycle(
+    state: Lifecycle.State,
+    block: suspend CoroutineScope.() -> Unit,
+): Unit = lifecycle.repeatOnLifecycle(state, block)

@@ -7,27 +7,27 @@ import com.zendetor.wordkuku.wordboard.LetterTile
 import kotlinx.coroutines.launch
 import java.util.Random
 
-internal class BoardInitializer(private val viewModel: WordBoardViewModel, private val rows: Int, private val cols: Int, private val reset: Boolean, private val language: String) {
+internal class BoardInitializer(private val viewModel: GamePlayViewModel, private val rows: Int, private val cols: Int, private val reset: Boolean, private val language: String) {
     suspend fun run() {
     // restore the word list of a saved game, if there is one
 
     val currentGame = viewModel.repository.getChallenge2("CURRENT_GAME")
     Log.d("onViewCreated", "loadGame:currentGame $currentGame")
-    Log.d("onViewCreated", "loadGame:currentGame.data ${currentGame?.data}")
-    if (currentGame != null && !currentGame.data.isNullOrBlank()) {
-        val current: List<LetterTile> = Gson().fromJson(currentGame.data, WordListTypeToken().type)
+    Log.d("onViewCreated", "loadGame:currentGame.data ${currentGame?.boardJson}")
+    if (currentGame != null && !currentGame.boardJson.isNullOrBlank()) {
+        val current: List<LetterTile> = Gson().fromJson(currentGame.boardJson, SolutionListToken().type)
         viewModel.solutionWords.clear()
         viewModel.solutionWords.addAll(current)
         // One empty text per restored word, so solutionTexts matches solutionWords in length.
-        viewModel.solutionTexts = Array(viewModel.solutionWords.size) { "" }
+        viewModel.wordList = Array(viewModel.solutionWords.size) { "" }
     }
     val progress = viewModel.progressFlow.value
 
     val wordList = viewModel.solutionWords
     if (progress > 0) {
         wordList.forEach { w ->
-            if (w.isHighlighted) {
-                w.isHighlighted = false
+            if (w.isHintActive) {
+                w.isHintActive = false
                 w.firstLetter?.clearAnimation()
             }
         }
@@ -37,15 +37,15 @@ internal class BoardInitializer(private val viewModel: WordBoardViewModel, priva
     viewModel.rows = rows
     viewModel.columns = cols
     viewModel.letters = Array(rows) { CharArray(cols) }
-    viewModel.lock = Array(rows) { BooleanArray(cols) }
+    viewModel.locked = Array(rows) { BooleanArray(cols) }
     // Without reset, the word lists are cleared here and rebuilt by SavedWordsLoader below. With
     // reset, the restored words are placed again.
     if (!reset) {
         viewModel.solutionWords.clear()
-        viewModel.placedWords.clear()
+        viewModel.solutionTexts.clear()
     }
 
-    for (row in viewModel.lock) row.fill(false)
+    for (row in viewModel.locked) row.fill(false)
 
     // Language codes not listed fall back to Latin A–Z.
     val charset = when (language) {
@@ -70,7 +70,7 @@ internal class BoardInitializer(private val viewModel: WordBoardViewModel, priva
     if (reset) {
         viewModel.placeWords(reset)
         // With no saved game, count and progress start at 0.
-        viewModel.stateStore.value = currentGame?.count?.toLong() ?: 0L
+        viewModel.stateStore.elapsedTime = currentGame?.elapsedTime?.toLong() ?: 0L
         viewModel.progressFlow.value = currentGame?.progress?.toInt() ?: 0
     } else {
         // run does not wait for this coroutine, and progress is set to 1 regardless of its

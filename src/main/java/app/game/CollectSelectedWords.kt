@@ -1,6 +1,6 @@
 package app.game
 
-private suspend fun GamePlayViewModel.collectSelectedWords() {
+suspend fun GamePlayViewModel.collectSelectedWords() {
     // Publishes the current solutionWords to collectors of solutionsFlow.
     solutionsFlow.emit(solutionWords)
 }

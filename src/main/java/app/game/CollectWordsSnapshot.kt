@@ -1,6 +1,6 @@
 package app.game
 
-private suspend fun GamePlayViewModel.collectWordsSnapshot() {
+suspend fun GamePlayViewModel.collectWordsSnapshot() {
     // Same emission as collectSelectedWords: solutionWords goes to solutionsFlow.
     solutionsFlow.emit(solutionWords)
 }

@@ -1,8 +1,8 @@
 package app.game
 
-import x8.l_2
+import kotlin.jvm.internal.Ref
 
-private suspend fun GamePlayViewModel.emitSettingFromModel(setting: l_2) {
+suspend fun GamePlayViewModel.emitSettingFromModel(setting: Ref.BooleanRef) {
     // Only setting.x is emitted on clearFlow; the rest of setting is ignored.
-    clearFlow.emit(setting.x)
+    clearFlow.emit(setting.element)
 }

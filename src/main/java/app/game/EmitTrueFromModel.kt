@@ -1,6 +1,6 @@
 package app.game
 
-private suspend fun GamePlayViewModel.emitTrueFromModel() {
+suspend fun GamePlayViewModel.emitTrueFromModel() {
     // Signals an error to collectors of errorFlow by emitting true.
     errorFlow.emit(true)
 }

@@ -4,21 +4,26 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.r3_2;
 import com.zendetor.wordkuku.GamePlayFragment;
 import com.zendetor.wordkuku.wordboard.Direction;
 import com.zendetor.wordkuku.wordboard.LetterTile;
 
-import coroutines.CoroutineBuilders;
-import flows.SharedFlows;
-import json.JsonSerializer;
-import kotlinx.coroutines.flow.p_2;
-import kotlinx.coroutines.flow.q;
-import kotlinx.coroutines.flow.v_2;
-import kotlinx.coroutines.flow.z_2;
-import scope.ViewModelScopes;
+import com.google.gson.Gson;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import session.GameSession;
 import app.game.state.WordDataSource;
 
@@ -32,7 +37,7 @@ import java.util.Random;
  */
 public final class GamePlayViewModel extends AndroidViewModel {
     public final WordDataSource repository;
-    public final e0_2 savedState;
+    public final MutableLiveData<Long> gameState;
     public final GameSession stateStore;
     /**
      * Direction.values() returns a fresh array, so placeWords can shuffle this copy in place
@@ -44,22 +49,22 @@ public final class GamePlayViewModel extends AndroidViewModel {
      * solutionWords and solutionTexts are appended together, so index i of one matches index i of
      * the other.
      */
-    public final ArrayList solutionWords;
-    public final ArrayList solutionTexts;
-    public final z_2 mutableWords;
-    public final q words;
-    public final z_2 mutableLevel;
-    public final q level;
-    public final v_2 mutableWordFound;
-    public final p_2 wordFound;
-    public final v_2 mutableWordRejected;
-    public final p_2 wordRejected;
-    public final v_2 mutableBoardReady;
-    public final p_2 boardReady;
-    public final v_2 mutableGameOver;
-    public final p_2 gameOver;
-    public final v_2 mutableGameSaved;
-    public final p_2 gameSaved;
+    public final ArrayList<LetterTile> solutionWords;
+    public final ArrayList<String> solutionTexts;
+    public final MutableStateFlow<ArrayList<LetterTile>> solutionsFlow;
+    public final StateFlow<ArrayList<LetterTile>> solutionsState;
+    public final MutableStateFlow<Integer> progressFlow;
+    public final StateFlow<Integer> progressState;
+    public final MutableSharedFlow<LetterTile> completedFlow;
+    public final SharedFlow<LetterTile> completedState;
+    public final MutableSharedFlow<Boolean> clearFlow;
+    public final SharedFlow<Boolean> clearState;
+    public final MutableSharedFlow<LetterTile> hintFlow;
+    public final SharedFlow<LetterTile> hintState;
+    public final MutableSharedFlow<Boolean> errorFlow;
+    public final SharedFlow<Boolean> errorState;
+    public final MutableSharedFlow<Boolean> eventFlow;
+    public final SharedFlow<Boolean> eventState;
     public int rows;
     public int columns;
     /**
@@ -82,38 +87,36 @@ public final class GamePlayViewModel extends AndroidViewModel {
         super(application);
         p8.a_2.h(application, "application");
         repository = new WordDataSource(application);
-        e0_2 handle = new e0_2();
-        this.savedState = handle;
+        MutableLiveData<Long> handle = new MutableLiveData<>();
+        this.gameState = handle;
         stateStore = new GameSession(handle);
         directions = Direction.values();
-        this.solutionWords = new ArrayList();
-        this.solutionTexts = new ArrayList();
-        z_2 wordsState = r3_2.b(new ArrayList());
-        this.mutableWords = wordsState;
-        this.words = new q(wordsState);
+        this.solutionWords = new ArrayList<>();
+        this.solutionTexts = new ArrayList<>();
+        MutableStateFlow<ArrayList<LetterTile>> wordsState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.solutionsFlow = wordsState;
+        this.solutionsState = FlowKt.asStateFlow(wordsState);
         // The level starts at 1.
-        z_2 levelState = r3_2.b(Integer.valueOf(1));
-        this.mutableLevel = levelState;
-        this.level = new q(levelState);
-        v_2 wordFoundFlow = SharedFlows.create(0, null, 7);
-        this.mutableWordFound = wordFoundFlow;
-        this.wordFound = new p_2(wordFoundFlow);
-        v_2 wordRejectedFlow = SharedFlows.create(0, null, 7);
-        this.mutableWordRejected = wordRejectedFlow;
-        this.wordRejected = new p_2(wordRejectedFlow);
-        v_2 boardReadyFlow = SharedFlows.create(0, null, 7);
+        MutableStateFlow<Integer> levelState = StateFlowKt.MutableStateFlow(Integer.valueOf(1));
+        this.progressFlow = levelState;
+        this.progressState = FlowKt.asStateFlow(levelState);
+        MutableSharedFlow<LetterTile> wordFoundFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.completedFlow = wordFoundFlow;
+        this.completedState = FlowKt.asSharedFlow(wordFoundFlow);
+        MutableSharedFlow<Boolean> wordRejectedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.clearFlow = wordRejectedFlow;
+        this.clearState = FlowKt.asSharedFlow(wordRejectedFlow);
+        MutableSharedFlow<LetterTile> boardReadyFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Reset the flow's buffer positions before exposing it
-        synchronized (boardReadyFlow) {
-            boardReadyFlow.s(boardReadyFlow.m() + boardReadyFlow.G, boardReadyFlow.F, boardReadyFlow.m() + boardReadyFlow.G, boardReadyFlow.m() + boardReadyFlow.G + boardReadyFlow.H);
-        }
-        this.mutableBoardReady = boardReadyFlow;
-        this.boardReady = new p_2(boardReadyFlow);
-        v_2 gameOverFlow = SharedFlows.create(0, null, 7);
-        this.mutableGameOver = gameOverFlow;
-        this.gameOver = new p_2(gameOverFlow);
-        v_2 gameSavedFlow = SharedFlows.create(0, null, 7);
-        this.mutableGameSaved = gameSavedFlow;
-        this.gameSaved = new p_2(gameSavedFlow);
+        boardReadyFlow.resetReplayCache();
+        this.hintFlow = boardReadyFlow;
+        this.hintState = FlowKt.asSharedFlow(boardReadyFlow);
+        MutableSharedFlow<Boolean> gameOverFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.errorFlow = gameOverFlow;
+        this.errorState = FlowKt.asSharedFlow(gameOverFlow);
+        MutableSharedFlow<Boolean> gameSavedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventFlow = gameSavedFlow;
+        this.eventState = FlowKt.asSharedFlow(gameSavedFlow);
     }
 
     /**
@@ -121,7 +124,8 @@ public final class GamePlayViewModel extends AndroidViewModel {
      * the tiles already in solutionWords. letters and locked must already be allocated as rows x
      * columns, and columns must be nonzero because cells are decoded by division.
      */
-    public static final void placeWords(GamePlayViewModel viewModel, boolean restore) {
+    public final void placeWords(boolean restore) {
+        GamePlayViewModel viewModel = this;
         viewModel.randomIndices = new int[viewModel.rows * viewModel.columns];
         // Seeded from the clock, so two calls in the same millisecond visit cells in the same
         // order.
@@ -205,15 +209,15 @@ public final class GamePlayViewModel extends AndroidViewModel {
                             // a three-letter word on columns 5, 6 and 7.
                             switch (direction) {
                                 case SOUTH: {
-                                    room = startColumn - startRow;
+                                    room = viewModel.rows - startRow;
                                     break;
                                 }
                                 case SOUTH_WEST: {
-                                    room = Math.min(startColumn - startRow, startColumn);
+                                    room = Math.min(viewModel.rows - startRow, startColumn);
                                     break;
                                 }
                                 case SOUTH_EAST: {
-                                    room = Math.min(startColumn - startRow, viewModel.columns - startColumn);
+                                    room = Math.min(viewModel.rows - startRow, viewModel.columns - startColumn);
                                     break;
                                 }
                                 case WEST: {
@@ -237,7 +241,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
                                     break;
                                 }
                                 default: {
-                                    throw new androidx.fragment.app.w_2((androidx.activity.f_2) null);
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             }
                             p8.a_2.e(string);
@@ -338,14 +342,14 @@ public final class GamePlayViewModel extends AndroidViewModel {
                 // Placing stops once more than GamePlayFragment.boardSize words are on the board,
                 // and on that path the list goes to mutableWords directly.
                 if (solutionWords.size() > GamePlayFragment.boardSize) {
-                    viewModel.mutableWords.g(solutionWords);
+                    viewModel.solutionsFlow.setValue(solutionWords);
                     break;
                 }
             }
             // Reached only without the early break, so the list is handed on by exactly one of the
             // two paths.
             if (solutionWords.size() <= GamePlayFragment.boardSize) {
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CollectWordsSnapshot(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectWordsSnapshotKt.collectWordsSnapshot(viewModel, (Continuation) cont));
             }
         } else {
             // solutionWords must already hold the saved tiles. Nothing here clears solutionTexts
@@ -390,7 +394,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
                 ++viewModel.solvedCount;
             }
             Log.d("onViewCreated", "randomizeWords: sol " + viewModel.letters);
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, new CollectSelectedWords(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectSelectedWordsKt.collectSelectedWords(viewModel, (Continuation) cont));
         }
     }
 
@@ -400,11 +404,11 @@ public final class GamePlayViewModel extends AndroidViewModel {
         // Nothing is saved when no word has been placed. The JSON is built on the calling thread,
         // so the saved text reflects the list at call time, not when the coroutine runs.
         if (!solutionWords.isEmpty()) {
-            JsonSerializer gson = new JsonSerializer();
+            Gson gson = new Gson();
             // The type token keeps the LetterTile element type, which erasure would otherwise drop
             // from solutionWords.
-            String json = gson.toJson(solutionWords, new SavedSolutionListToken().type);
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null, null, new SaveGame(this, json, null), 3);
+            String json = gson.toJson(solutionWords, new SavedSolutionListToken().getType());
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveGameKt.saveGame(this, json, (Continuation) cont));
         }
     }
 }

@@ -28,24 +28,24 @@ suspend fun GamePlayViewModel.loadGame(wKey: String, wrows: Int, wcols: Int, lll
     // Positive progress means a board was live, so clear its selections first.
     if (progressFlow.value > 0) {
         solutionWords.forEach {
-            if (it.isSelected()) {
-                it.setSelected(false)
+            if (it.isHintActive()) {
+                it.setHintActive(false)
                 it.firstLetter?.clearAnimation()
             }
         }
     }
 
-    solvedWordCount = 0
+    solvedCount = 0
     this.rows = wrows
     this.columns = wcols
 
     letters = Array(rows) { CharArray(columns) }
-    lock = Array(rows) { BooleanArray(columns) }
+    locked = Array(rows) { BooleanArray(columns) }
     if (!restoring) {
         solutionWords.clear()
         solutionTexts.clear()
     }
-    lock.forEach {
+    locked.forEach {
         it.fill(false)
     }
 
@@ -70,7 +70,7 @@ suspend fun GamePlayViewModel.loadGame(wKey: String, wrows: Int, wcols: Int, lll
     val restored = restoring
     if (restored) {
         placeWords(restored)
-        stateStore.lastTime = cc?.elapsedTime?.toLong() ?: 0L
+        stateStore.elapsedTime = cc?.elapsedTime?.toLong() ?: 0L
         progressFlow.value = cc?.progress ?: 0
     } else {
         // Launched, not awaited, so loadGame returns before the new words are placed.

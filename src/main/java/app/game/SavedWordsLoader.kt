@@ -1,9 +1,9 @@
 package app.game
 
-internal class SavedWordsLoader(private val viewModel: WordBoardViewModel, private val key: String, private val reset: Boolean) {
+internal class SavedWordsLoader(private val viewModel: GamePlayViewModel, private val key: String, private val reset: Boolean) {
     suspend fun run() {
-    viewModel.solutionTexts = viewModel.repository.loadWords(key)
-    // Called only after the suspending load returns, so solutionTexts already holds the texts for
+    viewModel.wordList = viewModel.repository.loadWords(key)?.toTypedArray()
+    // Called only after the suspending load returns, so wordList already holds the texts for
     // this key.
     viewModel.placeWords(reset)
     }

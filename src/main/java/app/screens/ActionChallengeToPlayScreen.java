@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.zendetor.wordkuku.R;
 
 import checks.Intrinsics;
-import navigation.NavDirections;
-import strings.StringBuilderHelper;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the challenge play screen. The only argument is the date.
@@ -56,6 +55,6 @@ public final class ActionChallengeToPlayScreen implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendToString(new StringBuilder("ActionChallengeFragmentToChallengePlayScreen(date="), this.date, ")");
+        return "ActionChallengeFragmentToChallengePlayScreen(date=" + this.date + ")";
     }
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ChallengeFlowCoroutine(fragment: ChallengeFragment) {
     // collectLatest cancels unfinished handling of the previous word list when a new one arrives.
-    fragment.getViewModel().challengeWords.collectLatest(ChallengeWordSaver(fragment))
+    fragment.viewModel.stateFlow.collectLatest { ChallengeWordSaver(fragment, null).h(it, null) }
 }

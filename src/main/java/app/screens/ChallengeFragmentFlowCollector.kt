@@ -7,8 +7,8 @@ class ChallengeFragmentFlowCollector(private val fragment: ChallengeFragment) {
 
     suspend operator fun invoke() {
         // collectLatest abandons an in-progress list update when a newer value is emitted.
-        fragment.viewModel.mutableLiveData.collectLatest { mutableLiveData ->
-            ChallengeListUpdater(fragment).invoke(mutableLiveData)
+        fragment.viewModel.challenges.collectLatest { mutableLiveData ->
+            ChallengeListUpdater(fragment, null).h(mutableLiveData, null)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.screens;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.f4_2;
+import com.zendetor.wordkuku.databinding.ActivityChallengeGameBinding;
 
-import app.calendar.ChallengeDecorator;
+import app.decorators.ChallengeDecorator;
 import app.game.state.SavedGame;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -50,7 +50,7 @@ public final class ChallengeListUpdater extends s8.h_2 implements w8.p_2 {
             ArrayList arrayList = new ArrayList();
             arrayList.add(Boolean.FALSE);
             List list2 = list;
-            ArrayList dayFlags = new ArrayList(n8.j_2.h0(list2));
+            ArrayList dayFlags = new ArrayList(list2.size());
             for (Object item : list2) {
                 Integer status = ((SavedGame) item).status;
                 // Only status 2 counts as completed; null or any other status gives false.
@@ -65,12 +65,12 @@ public final class ChallengeListUpdater extends s8.h_2 implements w8.p_2 {
             if (challengeDecorator != null) {
                 challengeDecorator.completedDays = arrayList;
             }
-            f4_2 binding = this.$tmp0.binding;
+            ActivityChallengeGameBinding binding = this.$tmp0.getBinding();
             p8.a_2.e(binding);
-            ((MaterialCalendarView) binding.z).C.i();
-            f4_2 binding2 = this.$tmp0.binding;
+            binding.calendarView.invalidateDecorators();
+            ActivityChallengeGameBinding binding2 = this.$tmp0.getBinding();
             p8.a_2.e(binding2);
-            ((MaterialCalendarView) binding2.z).setVisibility(0);
+            binding2.calendarView.setVisibility(0);
         }
         return m8.j_2.a;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Navigation arguments for the challenge play screen. They carry one required, non-null date
  * string.
  */
-public final class ChallengePlayScreenArgs implements g1.f_2 {
+public final class ChallengePlayScreenArgs implements androidx.navigation.NavArgs {
     public final String date;
 
     public ChallengePlayScreenArgs(String str) {
@@ -50,6 +50,6 @@ public final class ChallengePlayScreenArgs implements g1.f_2 {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.n(new StringBuilder("ChallengePlayScreenArgs(date="), this.date, ")");
+        return "ChallengePlayScreenArgs(date=" + this.date + ")";
     }
 }

@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.game.state.SavedGame;
 
 import com.zendetor.wordkuku.ChallengeFragment;
@@ -44,18 +47,18 @@ public final class ChallengeWordSaver extends s8.h_2 implements w8.p_2 {
             // counts as not completed, so that game still opens.
             if (num == null || num.intValue() != 2) {
                 ChallengeFragment challengeFragment = this.$tmp0;
-                g1.f0_2 destination = g9.z_2.k(challengeFragment).g();
+                NavDestination destination = NavHostFragment.findNavController(challengeFragment).getCurrentDestination();
                 boolean onChallengeScreen = true;
                 // Navigation happens only while the current destination is challengeFragment, so a
                 // later emission does not navigate again from another screen.
-                if (!(destination != null && destination.E == R.id.challengeFragment)) {
+                if (!(destination != null && destination.getId() == R.id.challengeFragment)) {
                     onChallengeScreen = false;
                 }
                 if (onChallengeScreen) {
                     String str = savedGame.date;
                     p8.a_2.e(str);
                     ActionChallengeToPlayScreen actionChallengeToPlayScreen = new ActionChallengeToPlayScreen(str);
-                    g9.z_2.k(challengeFragment).n(actionChallengeToPlayScreen);
+                    NavHostFragment.findNavController(challengeFragment).navigate(actionChallengeToPlayScreen);
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.screens;
 import android.os.Bundle;
 
 import checks.Intrinsics;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 @SuppressWarnings("all")
 public final class GamePlayFragmentArgs implements NavArgs {

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import com.zendetor.wordkuku.MainActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -9,9 +10,9 @@ class MainActivityFlowCollector(private val activity: MainActivity) {
     suspend operator fun invoke() {
         // Only changes to the challenge progress value pass through, so other preference writes
         // don't re-trigger the collector.
-        MainActivity.getDataStore(activity).data
-            .map { preferences -> preferences[MainActivity.CHALLENGE_PROGRESS_KEY] }
+        PreferenceStore.getDataStore(activity).data
+            .map { preferences -> preferences[PreferenceStore.preferenceLanguage] }
             .distinctUntilChanged()
-            .collect(MainActivityDataCollector(1, activity))
+            .collect(MultiStateCollector(1, activity))
     }
 }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.MenuFragment
 
@@ -10,8 +11,8 @@ class MenuFlowCollector(private val fragment: MenuFragment) {
 
     suspend fun run() {
         // Plain collect handles each emission in order, none skipped.
-        MainActivity.settingsStore(fragment.requireActivity()).data.collect(
-            PreferenceCollector(2, fragment)
+        PreferenceStore.getDataStore(fragment.requireActivity()).data.collect(
+            MultiStateCollector(2, fragment)
         )
     }
 }

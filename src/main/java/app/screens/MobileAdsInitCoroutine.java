@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Unit;
 import runtime.Checks;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts Mobile Ads initialization from a coroutine.

@@ -5,11 +5,11 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.widget.f4_2;
+import com.zendetor.wordkuku.databinding.ActivityChallengeGameBinding;
 
 import app.game.state.ChallengeDateQuery;
 import app.game.state.ChallengeViewModel;
-import app.game.state.EmitItems;
+import app.game.state.EmitItemsKt;
 import app.game.state.PreferenceStore;
 import app.game.state.PreferenceWriter;
 import app.game.state.SavedGame;
@@ -28,13 +28,25 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * One collector for four flows, chosen by variant: 0 takes a SavedGame for ChallengeFragment, 1 a
  * language code for MainActivity, 2 preferences for MenuFragment, any other value a signal for
  * SplashScreenActivity. this$0 must be the matching screen type or the cast fails.
  */
-public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
+public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final Object this$0;
 
@@ -44,7 +56,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public final Object a(Object obj, q8.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int variant = this.variant;
         Object obj2 = this.this$0;
         int firstDay = 1;
@@ -58,25 +70,25 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                 Log.d("ChallengeFragment", "onCreate: challenge " + savedGame);
                 // A saved game with a null id is ignored until a calendar date is selected.
                 if (savedGame != null && savedGame.id == null) {
-                    f4_2 binding = challengeFragment.binding;
+                    ActivityChallengeGameBinding binding = challengeFragment.getBinding();
                     p8.a_2.e(binding);
-                    if (((MaterialCalendarView) binding.z).getSelectedDate() == null) {
+                    if (((MaterialCalendarView) binding.calendarView).getSelectedDate() == null) {
                         return unit2;
                     }
                 }
                 ChallengeFragment fragment = challengeFragment;
-                f4_2 binding2 = fragment.binding;
+                ActivityChallengeGameBinding binding2 = fragment.getBinding();
                 p8.a_2.e(binding2);
                 // With no selected date nothing is loaded or created, whatever savedGame holds.
-                if (((MaterialCalendarView) binding2.z).getSelectedDate() != null) {
+                if (((MaterialCalendarView) binding2.calendarView).getSelectedDate() != null) {
                     if (savedGame == null) {
                         // No saved challenge yet: create one empty entry per day of the selected month
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        f4_2 binding3 = fragment.binding;
+                        ActivityChallengeGameBinding binding3 = fragment.getBinding();
                         p8.a_2.e(binding3);
-                        com.prolificinteractive.materialcalendarview.b_2 selectedDate = ((MaterialCalendarView) binding3.z).getSelectedDate();
+                        com.prolificinteractive.materialcalendarview.CalendarDay selectedDate = ((MaterialCalendarView) binding3.calendarView).getSelectedDate();
                         p8.a_2.g(selectedDate, "binding.calendarView.selectedDate");
-                        Calendar calendar = selectedDate.c();
+                        Calendar calendar = selectedDate.getCalendar();
                         p8.a_2.g(calendar, "calendarDay.calendar");
                         // Field 5 is Calendar.DAY_OF_MONTH. The day is moved to 1 before
                         // getActualMaximum so the length comes from the selected month.
@@ -93,14 +105,14 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                         ChallengeViewModel viewModel = fragment.getViewModel();
                         // The same list goes to WordListSaver and to EmitItems in two separate
                         // launches on the view model's scope.
-                        m5.b_2.u(e4.a0_2.u(viewModel), null, null, new WordListSaver(viewModel, arrayList, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new WordListSaver(viewModel, arrayList).save((Continuation) cont));
                         ChallengeViewModel viewModel2 = fragment.getViewModel();
-                        m5.b_2.u(e4.a0_2.u(viewModel2), null, null, new EmitItems(viewModel2, arrayList, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> EmitItemsKt.EmitItems(viewModel2, arrayList, (Continuation) cont));
                     } else {
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-                        f4_2 binding4 = fragment.binding;
+                        ActivityChallengeGameBinding binding4 = fragment.getBinding();
                         p8.a_2.e(binding4);
-                        String str = simpleDateFormat2.format(((MaterialCalendarView) binding4.z).getSelectedDate().d());
+                        String str = simpleDateFormat2.format(((MaterialCalendarView) binding4.calendarView).getSelectedDate().getDate());
                         Log.d("ChallengeFragment", "onViewCreated:challengeByDate " + str + " ");
                         ChallengeViewModel viewModel3 = fragment.getViewModel();
                         // The appended % makes the yyyy-MM text a prefix pattern. Example: a day
@@ -108,7 +120,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                         // month.
                         String monthPattern = str + "%";
                         p8.a_2.h(monthPattern, "format");
-                        m5.b_2.u(e4.a0_2.u(viewModel3), g9.f0_2.b, null, new ChallengeDateQuery(viewModel3, monthPattern, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeDateQuery(viewModel3, monthPattern).load((Continuation) cont));
                     }
                 }
                 return unit2;
@@ -132,7 +144,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                     // On API 24 and up the locale comes from getLocales() through e2.e_2.m. Below
                     // that it comes from the legacy configuration.locale field.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        locale = e2.e_2.m(mainActivity2.getResources().getConfiguration().getLocales());
+                        locale = mainActivity2.getResources().getConfiguration().getLocales().get(0);
                         p8.a_2.g(locale, "{\n                      \u2026                        }");
                     } else {
                         locale = configuration2.locale;
@@ -154,23 +166,23 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                         language = "en";
                     }
                     PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-                    x0.e_2 languageKey = PreferenceStore.preferenceLanguage;
+                    Preferences.Key languageKey = PreferenceStore.preferenceLanguage;
                     if (language == null) {
                         language = "en";
                     }
                     // Here the language is only stored, not applied to the configuration. If the
                     // write suspends, COROUTINE_SUSPENDED is passed up so the collector resumes
                     // later.
-                    Object result = g9.z_2.h(PreferenceStore.getDataStore(mainActivity2), new PreferenceWriter(languageKey, language, null), continuation);
-                    if (result != r8.a_2.COROUTINE_SUSPENDED) {
+                    Object result = PreferencesKt.edit(PreferenceStore.getDataStore(mainActivity2), new PreferenceWriter(languageKey, language, null), continuation);
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = unit2;
                     }
-                    return result == r8.a_2.COROUTINE_SUSPENDED ? result : unit2;
+                    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit2;
                 }
                 return unit2;
             case 2:
                 // A missing resumeStateUpdate key counts as false.
-                Boolean bool = (Boolean) ((x0.g_2) obj).b(PreferenceStore.resumeStateUpdate);
+                Boolean bool = (Boolean) ((Preferences) obj).get(PreferenceStore.resumeStateUpdate);
                 if (bool != null ? bool.booleanValue() : false) {
                     uz binding5 = ((MenuFragment) obj2).binding;
                     p8.a_2.e(binding5);
@@ -184,13 +196,13 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.f_2 {
                 }
                 return unit2;
             default:
-                m8.j_2 value = (m8.j_2) obj;
+                Object value = obj;
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj2;
                 // The job is cancelled before MainActivity starts. finish() then takes the splash
                 // screen off the back stack. The emitted value itself is unused.
-                g9.c1_2 job = splashScreenActivity.job;
+                Job job = splashScreenActivity.job;
                 if (job != null) {
-                    job.b(null);
+                    job.cancel((CancellationException) null);
                 }
                 Log.d("TAG", "onCreate: collect ");
                 splashScreenActivity.startActivity(new Intent(splashScreenActivity, MainActivity.class));

@@ -29,12 +29,11 @@ public final class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Checks.checkParameter(rewardedAd, "rewardedAd");
         MainActivity mainActivity = this.activity;
         mainActivity.rewardedAd = rewardedAd;
         mainActivity.rewardedAdRequested = false;
-        ((ChallengeViewModel) mainActivity.viewModel.getValue()).earnedHints.setValue(0);
+        mainActivity.getViewModel().earnedHints.setValue(0);
     }
 }

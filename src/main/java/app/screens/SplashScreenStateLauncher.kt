@@ -1,5 +1,7 @@
 package app.screens
 
+import app.game.state.ChallengeViewModel
+import app.game.state.PreferenceStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.zendetor.wordkuku.MainActivity
@@ -14,7 +16,7 @@ internal suspend fun SplashScreenActivity.SplashScreenStateLauncher() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Emits only after both flows have produced a value, then again whenever either one
         // changes.
-        combine(with(MainActivity) { this@SplashScreenStateLauncher.settingsStore.data }, statsViewModel.pendingFlow, ::MenuStartedCoroutine)
-            .collect(SplashScreenStateCollector(3, this@SplashScreenStateLauncher))
+        combine(PreferenceStore.getDataStore(this@SplashScreenStateLauncher).data, (viewModel.value as ChallengeViewModel).pendingFlow, ::MenuStartedCoroutine)
+            .collect(MultiStateCollector(3, this@SplashScreenStateLauncher))
     }
 }

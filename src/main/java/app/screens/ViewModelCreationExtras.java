@@ -6,20 +6,20 @@ package app.screens;
  */
 public final class ViewModelCreationExtras extends x8.g_2 implements w8.a_2 {
     public final int variant;
-    public final androidx.activity.l_2 this$0;
+    public final androidx.activity.ComponentActivity this$0;
 
-    public ViewModelCreationExtras(androidx.activity.l_2 activity, int variant) {
+    public ViewModelCreationExtras(androidx.activity.ComponentActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.this$0 = activity;
     }
 
-    public final d1.b_2 creationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras creationExtras() {
         switch (this.variant) {
             case 0:
-                return this.this$0.f();
+                return this.this$0.getDefaultViewModelCreationExtras();
             default:
-                return this.this$0.f();
+                return this.this$0.getDefaultViewModelCreationExtras();
         }
     }
 

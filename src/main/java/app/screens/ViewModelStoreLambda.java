@@ -6,9 +6,9 @@ package app.screens;
  */
 public final class ViewModelStoreLambda extends x8.g_2 implements w8.a_2 {
     public final int variant;
-    public final androidx.activity.l_2 this$0;
+    public final androidx.activity.ComponentActivity this$0;
 
-    public ViewModelStoreLambda(androidx.activity.l_2 activity, int variant) {
+    public ViewModelStoreLambda(androidx.activity.ComponentActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.this$0 = activity;
@@ -18,29 +18,29 @@ public final class ViewModelStoreLambda extends x8.g_2 implements w8.a_2 {
      * Both branches are identical. Whether a factory or a store comes back is decided by c(), not
      * here.
      */
-    public final androidx.lifecycle.d1_2 providerFactory() {
-        androidx.activity.l_2 activity = this.this$0;
+    public final androidx.lifecycle.ViewModelProvider.Factory providerFactory() {
+        androidx.activity.ComponentActivity activity = this.this$0;
         switch (this.variant) {
             case 0:
-                androidx.lifecycle.d1_2 factory = activity.e();
+                androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 p8.a_2.g(factory, "defaultViewModelProviderFactory");
                 return factory;
             default:
-                androidx.lifecycle.d1_2 factory2 = activity.e();
+                androidx.lifecycle.ViewModelProvider.Factory factory2 = activity.getDefaultViewModelProviderFactory();
                 p8.a_2.g(factory2, "defaultViewModelProviderFactory");
                 return factory2;
         }
     }
 
-    public final androidx.lifecycle.g1_2 viewModelStore() {
-        androidx.activity.l_2 activity = this.this$0;
+    public final androidx.lifecycle.ViewModelStore viewModelStore() {
+        androidx.activity.ComponentActivity activity = this.this$0;
         switch (this.variant) {
             case 1:
-                androidx.lifecycle.g1_2 store = activity.h();
+                androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
                 p8.a_2.g(store, "viewModelStore");
                 return store;
             default:
-                androidx.lifecycle.g1_2 store2 = activity.h();
+                androidx.lifecycle.ViewModelStore store2 = activity.getViewModelStore();
                 p8.a_2.g(store2, "viewModelStore");
                 return store2;
         }

@@ -5,5 +5,5 @@ package app.game.state
     /**
      * Reads through the dao directly, so no log line is written.
      */
-    suspend fun load() = repository.challenges.emit(repository.dataSource.dao.getChallenge(date))
+    suspend fun load() = repository.challenges.emit(repository.wordDataSource.dao.getChallenge(date))
 }

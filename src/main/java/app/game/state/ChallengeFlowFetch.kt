@@ -5,6 +5,6 @@ class ChallengeFlowFetch(val repository : ChallengeViewModel, val date: String){
     /**
      * Goes through getChallenge2, which logs the date before querying.
      */
-    suspend fun fetch()=repository.challengeResult.emit(repository.dataSource.getChallenge2(date))
+    suspend fun fetch()=repository.challengeResult.emit(repository.wordDataSource.getChallenge2(date))
 
 }

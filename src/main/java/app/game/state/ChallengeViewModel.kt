@@ -13,7 +13,7 @@ class ChallengeViewModel(application: Application) : AndroidViewModel(applicatio
     val wordDataSource = WordDataSource(application)
 
     /** Hints a watched rewarded ad earned; -1 once a play screen has added them. */
-    val earnedHints = MutableLiveData(-1)
+    @JvmField val earnedHints = MutableLiveData(-1)
 
     /** Ad requests for the play screens: the second value is 0 for the banner, 2 for a rewarded ad. */
     val adState = MutableSharedFlow<Pair<Boolean, Int>>(extraBufferCapacity = 1)

@@ -4,7 +4,7 @@ package app.game.state
  * Emits the given items to the items flow of a [ChallengeViewModel].
  */
 
-suspend fun EmitItems(viewModel: ChallengeViewModel, items: List<Any?>) {
+suspend fun EmitItems(viewModel: ChallengeViewModel, items: List<SavedGame>) {
     // Items may be null; collectors receive the list in this order.
-    viewModel.itemsFlow.emit(items)
+    viewModel.challenges.emit(items)
 }

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.fragment.app.FragmentActivity
-import app.screens.getSettingsStore
+import com.zendetor.wordkuku.MainActivity.Companion.settingsDataStore
 import com.zendetor.wordkuku.MainActivity
 import kotlinx.coroutines.flow.first
 
@@ -19,27 +19,28 @@ import kotlinx.coroutines.flow.first
 object PreferenceStore {
     val IS_SUDOKU_ADS = booleanPreferencesKey("IS_SUDOKU_ADS")
 
-    private val SUDOKU_DIFFICULTY = intPreferencesKey("selected_difficulty")
-    private val LEADERBOARD_IMPROVE = intPreferencesKey("leaderboard_inspire")
-    private val LANGUAGE = stringPreferencesKey("preference_language")
-    private val IS_NIGHT_MODE = booleanPreferencesKey("IS_NIGHT_MODE")
-    private val SHOW_GRID = booleanPreferencesKey("show_grid_lines")
-    private val SHOW_TIME = booleanPreferencesKey("show_time")
-    private val VIBRATION_TOGGLE = booleanPreferencesKey("vibration")
+    @JvmField val selectedDifficulty = intPreferencesKey("selected_difficulty")
+    @JvmField val leaderboardInspire = intPreferencesKey("leaderboard_inspire")
+    @JvmField val preferenceLanguage = stringPreferencesKey("preference_language")
+    @JvmField val isNightMode = booleanPreferencesKey("IS_NIGHT_MODE")
+    @JvmField val showGridLines = booleanPreferencesKey("show_grid_lines")
+    @JvmField val SHOW_TIME = booleanPreferencesKey("show_time")
+    @JvmField val VIBRATION_TOGGLE = booleanPreferencesKey("vibration")
     /**
      * Stored under this name, not the property name.
      */
-    private val PRIME_DATA_LOADED = booleanPreferencesKey("resume.state.update")
-    private val DONT_SHOW_AGAIN = booleanPreferencesKey("dontshowagain")
-    private val AppLaunchCount = longPreferencesKey("launch_count")
-    private val LANCH_UNTIL_COUNT = intPreferencesKey("lanch_until_count")
+    @JvmField val resumeStateUpdate = booleanPreferencesKey("resume.state.update")
+    @JvmField val DONT_SHOW_AGAIN = booleanPreferencesKey("dontshowagain")
+    @JvmField val AppLaunchCount = longPreferencesKey("launch_count")
+    @JvmField val LANCH_UNTIL_COUNT = intPreferencesKey("lanch_until_count")
 
 
     /**
      * Every getter and setter goes through this one store.
      */
+    @JvmStatic
     fun getDataStore(context: Context) : DataStore<Preferences> {
-        return MainActivity.getSettingsStore(context)
+        return context.settingsDataStore
     }
     /**
      * A missing key gets the default written back, so later reads find a stored value; the int,
@@ -86,4 +87,16 @@ object PreferenceStore {
     }
 
 
+
+    suspend fun setStringPreference(dataStore: DataStore<Preferences>, key: Preferences.Key<String>, value: String) {
+        dataStore.edit { prefs ->
+            prefs[key] = value
+        }
+    }
+
+    suspend fun setLongPreference(context: Context, key: Preferences.Key<Long>, value: Long) {
+        getDataStore(context).edit { prefs ->
+            prefs[key] = value
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package app.game.state
 
-class WordListSaver(private val repository: ChallengeViewModel, val words: List<String>) {
+class WordListSaver(private val repository: ChallengeViewModel, val words: List<SavedGame>) {
 
     /**
      * Saves every word through insertEnglishWords, whatever language the list holds.
      */
-    suspend fun save() = repository.dataSource.dao.insertEnglishWords(words)
+    suspend fun save() = repository.wordDataSource.dao.insertEnglishWords(words)
 }

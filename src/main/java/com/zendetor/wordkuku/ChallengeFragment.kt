@@ -39,16 +39,16 @@ import java.util.Locale
 class ChallengeFragment : Fragment(), OnDateSelectedListener {
 
 
-    private lateinit var eventDecorator: ChallengeDecorator
+    lateinit var eventDecorator: ChallengeDecorator
 
 
-    private val viewModel: ChallengeViewModel by activityViewModels()
+    val viewModel: ChallengeViewModel by activityViewModels()
 
     private var _binding: ActivityChallengeGameBinding? = null
     /**
      * Valid only after onCreateView has inflated the binding; earlier access throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -78,11 +78,11 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         // Runs in viewModelScope on the IO dispatcher, so the query is not cancelled when the view
         // is destroyed.
         myCoroutineScope.launch(Dispatchers.IO) {
-            app.game.state.ChallengeDateQuery(date)
+            app.game.state.ChallengeDateQuery(viewModel, date).load()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            app.screens.ChallengeFragmentStartedLauncher(this@ChallengeFragment)
+            app.screens.ChallengeFragmentStartedLauncher(this@ChallengeFragment)()
 
         }
 
@@ -144,15 +144,15 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
 
 
             val day =
-                CalendarDay.today().date
+                date.date
 
-            // The query string is today's yyyy-MM-dd date followed by %, whatever month is shown.
-            val formatDate = sdf.format(day)
+            // The query string is the shown month's yyyy-MM followed by %.
+            val formatDate = SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(day)
 
             val data = formatDate + "%"
 
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                app.game.state.ChallengeDateQuery(data)
+                app.game.state.ChallengeDateQuery(viewModel, data).load()
             }
 
 
@@ -174,7 +174,7 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         )
 
         myCoroutineScope.launch(Dispatchers.IO) {
-            app.game.state.ChallengeFlowFetch(selectedDateString)
+            app.game.state.ChallengeFlowFetch(viewModel, selectedDateString).fetch()
         }
 
 

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import badge.CountBadgeDrawable
-import challenge.ChallengeRecord
+import app.game.state.SavedGame
 import app.game.state.ChallengeViewModel
 import app.game.state.RestoreGameState
 import com.google.android.gms.ads.AdRequest
@@ -35,57 +35,61 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
-import com.zendetor.wordkuku.wordboard.WordBoardListener
-import databinding.GamePlayBinding
-import app.game.EmitHighlightedLetter
-import app.game.EmitSettingFromModel
-import app.game.EmitTrueFromModel
+import com.zendetor.wordkuku.wordboard.WordHighlightListener
+import bindings.GamePlayBinding
+import app.game.emitHighlightedLetter
+import app.game.emitSettingFromModel
+import app.game.emitTrueFromModel
 import app.game.GamePlayViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import play.ChallengeBoardLoader
+import app.screens.ChallengePlayLanguageLoader
 import app.screens.ChallengeHintLaunch
 import app.screens.ChallengeLifecycleLauncher
 import app.screens.ChallengePlayScreenArgs
 import app.screens.ChallengePlayScreenObserver
 import app.screens.ChallengePlayScreenStartedLauncher
 import app.screens.ChallengeQuitLaunch
-import play.ChallengeResultLaunch
+import app.screens.PlayScreenObserverLauncher
 import app.screens.ChallengeScoreLaunch
 import app.screens.ChallengeScreenListener
 import app.screens.ChallengeStartedLaunch
 import app.screens.ChallengeStateLaunch
 import app.screens.ChallengeTitleUpdater
-import play.ChallengeWordsLaunch
-import play.LetterBounceListener
+import app.screens.ChallengePlayScreenStartedCollector
+import app.screens.HintAnimationListener
 import app.screens.PlayScreenStartedLauncher
-import timer.GameSession
+import session.GameSession
+import util.ShareUtils
+import androidx.lifecycle.Observer
+import app.screens.ChallengePlayScreenTask
+import com.google.android.gms.internal.measurement.u_2
 
-class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener {
-    private val gameViewModel: GamePlayViewModel by viewModels()
+class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListener {
+    val gameViewModel: GamePlayViewModel by viewModels()
 
-    fun getGameViewModel() = gameViewModel
 
-    private val statsViewModel: ChallengeViewModel by activityViewModels()
+    val statsViewModel: ChallengeViewModel by activityViewModels()
 
-    private var gameWon = false
+    @JvmField var gameWon = false
 
-    fun getStatsViewModel() = statsViewModel
 
-    private val difficulty = 2
+    val difficulty = 2
 
-    private var binding: GamePlayBinding? = null
-    private var adapter: SolutionAdapter? = null
-    private var timer: GameSession? = null
-    private val dateViewModel: ChallengePlayScreenArgs by navArgs()
-    private var isAdLoaded = false
-    private var isReady = false
+    @JvmField var binding: GamePlayBinding? = null
+    @JvmField var adapter: SolutionAdapter? = null
+    @JvmField var timer: GameSession? = null
+    val dateViewModel: ChallengePlayScreenArgs by navArgs()
+    @JvmField var isAdLoaded = false
+    var isReady = false
+    var showGridLines = true
+    val deferredHolder = u_2(17)
 
     /**
      * Bounces only tiles still marked visible; the delay staggers tiles through the start offset.
      */
     fun animateLetter(solution: LetterTile, view: View, delay: Int) {
-        if (solution.isVisible()) {
+        if (solution.isHintActive()) {
             // Lift the letter by 30% of the parent's height
             val animation: Animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -97,7 +101,7 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
             animation.duration = 100L
             animation.startOffset = delay.toLong()
             animation.interpolator = DecelerateInterpolator()
-            animation.setAnimationListener(LetterBounceListener(this, solution, view, 0))
+            animation.setAnimationListener(HintAnimationListener(this, solution, view, 0))
             view.findViewById<View>(R.id.letter).startAnimation(animation)
         }
     }
@@ -135,7 +139,7 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = GamePlayBinding.inflate(inflater, container)
+        binding = GamePlayBinding.inflate(inflater, container, false)
         adapter = SolutionAdapter()
 
         return binding!!.root
@@ -147,7 +151,7 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
         timer?.removeCallbacksAndMessages(null)
         adapter = null
         // Must run before binding is cleared, since the container is reached through it.
-        binding!!.container.removeAllViews()
+        binding!!.adContainer.removeAllViews()
         adView?.destroy()
         adView = null
         binding = null
@@ -161,30 +165,30 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
         val dated = dateViewModel
         // The TypeToken keeps the element type of the generic list for Gson.
         val json = Gson().toJson(
-            gameViewModel.wordList,
+            gameViewModel.solutionWords,
             object : TypeToken<ArrayList<LetterTile>>() {}.type
         )
         // Saves elapsed time, board JSON and progress for this challenge's date on every pause.
-        val record = ChallengeRecord(
+        val record = SavedGame(
             null,
-            gameViewModel.timerSource.elapsedTime.toInt(),
+            gameViewModel.stateStore.elapsedTime.toInt(),
             1,
             json,
             null,
             (gameViewModel.progressState.value as Number).toInt()
         )
-        val challengeModel = context.challengeViewModel
+        val challengeModel = context.viewModel
         // Launched in the activity-scoped model's scope so the save is not cancelled when this
         // fragment's view goes away.
         challengeModel.viewModelScope.launch(
-            block = RestoreGameState(challengeModel, dated.date, record, gameWon, null)
+            block = { RestoreGameState(challengeModel, dated.date, record, gameWon) }
         )
     }
 
     override fun onResume() {
         super.onResume()
         adView?.resume()
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeTitleUpdater(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeTitleUpdater(this@ChallengePlayScreen)() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -193,9 +197,9 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeHintLaunch(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeHintLaunch(this@ChallengePlayScreen)() }
         val size = getAdSize()
-        val params = binding!!.container.layoutParams
+        val params = binding!!.adContainer.layoutParams
         // Reserves the banner's space before the ad loads; falls back to the standard banner size
         // when no adaptive size is returned.
         if (size != null) {
@@ -205,25 +209,25 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
             params?.width = AdSize.BANNER.getWidthInPixels(requireActivity())
             params?.height = AdSize.BANNER.getHeightInPixels(requireActivity())
         }
-        binding!!.container.layoutParams = params
+        binding!!.adContainer.layoutParams = params
 
         // Posted so the banner is built after layout, when the container has a measured width for
         // getAdSize.
-        binding!!.container.post { adLoad() }
+        binding!!.adContainer.post(ChallengePlayScreenTask(this, 0))
         (activity as MainActivity).setupToolbar(binding!!.toolbar)
         Log.d("TAGKAM", "onViewCreated: difficulty $difficulty")
-        timer = gameViewModel.timerSource
-        this@ChallengePlayScreen.gameViewModel._eventFlow.observe(
+        timer = gameViewModel.stateStore
+        this@ChallengePlayScreen.gameViewModel.gameState.observe(
             viewLifecycleOwner,
-            ChallengePlayScreenObserver(this, 0)
+            Observer { ChallengePlayScreenObserver(this, 0).invoke(it) }
         )
-        binding!!.recycler.layoutManager = GridLayoutManager(requireActivity(), 1)
-        binding!!.recycler.adapter = adapter
+        binding!!.wordList.layoutManager = GridLayoutManager(requireActivity(), 1)
+        binding!!.wordList.adapter = adapter
         // A restored screen keeps its won state and shows the end buttons instead of a fresh
         // board.
         if (savedInstanceState != null) {
             gameWon = savedInstanceState.getBoolean("isGameWin")
-            binding!!.statsFlow.setValue(difficulty)
+            binding!!.board.setDifficulty(difficulty)
             setupButtons()
         }
         Log.d(TAG, "onViewCreated: isGameWin $gameWon")
@@ -231,27 +235,26 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
 
         binding!!.toolbar.inflateMenu(R.menu.play_menu)
         binding!!.toolbar.setOnMenuItemClickListener(ChallengeScreenListener(this))
-        statsViewModel._hintFlow.observe(
+        statsViewModel.earnedHints.observe(
             viewLifecycleOwner,
-            ChallengePlayScreenObserver(this, 1)
+            Observer { ChallengePlayScreenObserver(this, 1).invoke(it) }
         )
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeLifecycleLauncher(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeStartedLaunch(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeQuitLaunch(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeWordsLaunch(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeStateLaunch(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeScoreLaunch(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengePlayScreenStartedLauncher(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = PlayScreenStartedLauncher(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = ChallengeResultLaunch(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeLifecycleLauncher(this@ChallengePlayScreen).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeStartedLaunch(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeQuitLaunch(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengePlayScreenStartedCollector(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeStateLaunch(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengeScoreLaunch(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChallengePlayScreenStartedLauncher(this@ChallengePlayScreen)() }
+        viewLifecycleOwner.lifecycleScope.launch { PlayScreenObserverLauncher(this@ChallengePlayScreen) }
         // The board is loaded only on a fresh start so a restored game is not overwritten.
         if (savedInstanceState == null) {
-            viewLifecycleOwner.lifecycleScope.launch(block = ChallengeBoardLoader(this, null))
+            viewLifecycleOwner.lifecycleScope.launch { ChallengePlayLanguageLoader() }
         }
     }
 
-    override fun wordHighlighted(
-        highlightedCell: ArrayList<Number>,
+    override fun onWordHighlighted(
+        highlightedCell: ArrayList<*>,
         userDirection: Direction,
         firstCell: Int,
         lastCell: Int
@@ -262,18 +265,18 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
         var copyFlow = Ref.BooleanRef().also { flag ->
             var button = StringBuilder()
             scratchPad.run {
-                highlightedCell.forEach { index ->
+                (highlightedCell as ArrayList<Number>).forEach { index ->
                     val i: Int = index.toInt() / columns
                     val j = index.toInt() % columns
                     button.append(letters!![i][j])
                 }
             }
             // Only the first matching word that is not yet found is marked
-            for (solution in scratchPad.wordList) {
+            for (solution in scratchPad.solutionWords) {
                 if (solution.isFound) {
                     continue
                 }
-                if (solution.text() == button.toString()) {
+                if (solution.word == button.toString()) {
                     flag.element = true
                 }
                 if (!flag.element) {
@@ -282,9 +285,9 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
                 scratchPad.solvedCount += 1
                 solution.markFound()
                 solution.direction = userDirection
-                solution.setStart(firstCell)
-                solution.setEnd(lastCell)
-                if (solution.isVisible()) {
+                solution.setTextColor(firstCell)
+                solution.setBackgroundDrawable(lastCell)
+                if (solution.isHintActive()) {
                     val tag = solution.firstLetter?.tag
                     val number = tag as? Int
                     // The first letter's tag counts how many hidden words still start on that
@@ -293,28 +296,28 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
                     solution.firstLetter?.tag = newCount
                     // Once no hidden word starts here, the tile stops animating and turns bold.
                     if (newCount == 0) {
-                        solution.setVisible(false)
+                        solution.setHintActive(false)
                         solution.firstLetter?.clearAnimation()
                         var view = solution.firstLetter?.findViewById<TextView>(R.id.letter)
                         view?.setTypeface(Typeface.DEFAULT_BOLD)
                     }
                 }
                 scratchPad.run {
-                    viewModelScope.launch(block = EmitHighlightedLetter(this, solution, null))
+                    viewModelScope.launch { emitHighlightedLetter(solution) }
                 }
                 break
             }
             // Runs after every highlight, matched or not, so the win event fires as soon as the
             // solved count reaches the word count.
-            if (scratchPad.solvedCount == scratchPad.wordList.size) {
-                Log.d("onViewCreated", "wordHighlighted: foundCount ${scratchPad.solvedCount} solutionSize ${scratchPad.wordList.size}")
+            if (scratchPad.solvedCount == scratchPad.solutionWords.size) {
+                Log.d("onViewCreated", "wordHighlighted: foundCount ${scratchPad.solvedCount} solutionSize ${scratchPad.solutionWords.size}")
                 scratchPad.run {
-                    viewModelScope.launch(block = EmitTrueFromModel(this, null))
+                    viewModelScope.launch { emitTrueFromModel() }
                 }
             }
             scratchPad.run {
                 // Emitted on every highlight, carrying whether this selection matched a word.
-                viewModelScope.launch(block = EmitSettingFromModel(this, flag, null))
+                viewModelScope.launch { emitSettingFromModel(flag) }
             }
         }
     }
@@ -324,7 +327,7 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
-        var adWidthPixels = binding!!.container.width.toFloat()
+        var adWidthPixels = binding!!.adContainer.width.toFloat()
         // Before layout the container width is 0, so the screen width is used instead.
         if (adWidthPixels == 0f) {
             adWidthPixels = outMetrics.widthPixels.toFloat()
@@ -339,7 +342,7 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
 
     var adView: AdView? = null
 
-    private fun setupButtons() {
+    fun setupButtons() {
         binding!!.btnHome.setOnClickListener(this)
         binding!!.btnHome.setCompoundDrawablesWithIntrinsicBounds(
             null,
@@ -354,12 +357,12 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
             null,
             null
         )
-        binding!!.btnHint.visibility = View.INVISIBLE
+        binding!!.btnNext.visibility = View.INVISIBLE
     }
 
     fun adLoad() {
         adView = AdView(requireContext())
-        binding!!.container.addView(adView)
+        binding!!.adContainer.addView(adView)
         adView!!.adSize = getAdSize()
         adView!!.adUnitId = if (BuildConfig.DEBUG) "ca-app-pub-3940256099942544/6300978111" else "ca-app-pub-0000000000000000/0000000000"
         adView!!.loadAd(AdRequest.Builder().build())
@@ -375,13 +378,13 @@ class ChallengePlayScreen : Fragment(), WordBoardListener, View.OnClickListener 
             }
 
             R.id.btn_share -> {
-                requireActivity().share(requireActivity().shareIntent(binding!!.statsFlow))
+                ShareUtils.startShare(requireActivity(), ShareUtils.createShareIntent(requireActivity(), binding!!.board))
             }
         }
     }
 
     companion object {
-        val TAG: String = GamePlayFragment::class.java.canonicalName
+        @JvmField val TAG: String = GamePlayFragment::class.java.canonicalName
     }
-    private val menuListener: ChallengeScreenListener = ChallengeScreenListener(this)
+    @JvmField val menuListener: ChallengeScreenListener = ChallengeScreenListener(this)
 }

@@ -1,22 +1,22 @@
 package com.zendetor.wordkuku
 
 import app.screens.GamePlayFragmentArgs
-import gameplay.b2_2
-import gameplay.d1_2
-import gameplay.d2_2
-import gameplay.e1_2
-import gameplay.f1_2
-import gameplay.f2_2
-import gameplay.g1_2
-import gameplay.h2_2
-import gameplay.k2_2
-import gameplay.l1_2
-import gameplay.m2_2
-import gameplay.o1_2
-import gameplay.r1_2
-import gameplay.u1_2
-import gameplay.v1
-import gameplay.w1_2
+import app.screens.GamePlayCollectCoroutine
+import app.screens.GamePlayMenuHandler
+import app.screens.GamePlayFragmentEventLauncher
+import app.screens.GamePlayRunnable
+import app.screens.LetterAnimationListener
+import app.screens.GamePlayFragmentStateCollector
+import app.screens.GamePlayLanguageLoader
+import app.screens.GamePlayStateCoroutine
+import app.screens.GamePlayLifecycleLauncher
+import app.screens.GamePlayStartedLaunch
+import app.screens.GamePlayTitleUpdater
+import app.screens.GamePlayStateLauncher
+import app.screens.GamePlayFragmentStartedLauncher
+import androidx.lifecycle.Lifecycle
+import app.screens.GamePlayStartedCoroutine
+import app.screens.GamePlayObserver
 
 import android.graphics.Typeface
 import android.graphics.drawable.LayerDrawable
@@ -39,15 +39,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 
-import adapter.WordAdapter
+import adapters.SolutionAdapter
 
-import savegame.SaveGameViewModel
-import savegame.q
+import app.game.state.ChallengeViewModel
+import app.game.state.LoadCurrentGame
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -58,18 +59,18 @@ import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
 import com.zendetor.wordkuku.wordboard.WordHighlightListener
 
-import databinding.FragmentGamePlayBinding
+import bindings.GamePlayBinding
 
 import util.ShareUtils
 
 import badge.CountBadgeDrawable
 
-import game.GameViewModel
-import game.a0_2
-import game.b0_2
-import game.z_2
+import app.game.GamePlayViewModel
+import app.game.emitTrueFromModel
+import app.game.emitSettingFromModel
+import app.game.emitHighlightedLetter
 
-import timer.GameTimer
+import session.GameSession
 
 import kotlin.jvm.internal.Ref
 
@@ -77,18 +78,19 @@ import kotlinx.coroutines.launch
 
 class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener {
 
-    val gameViewModel: GameViewModel by viewModels()
-    var binding: FragmentGamePlayBinding? = null
+    val gameViewModel: GamePlayViewModel by viewModels()
+    @JvmField var binding: GamePlayBinding? = null
     val stateHolder: u_2 = u_2(17)
-    val saveViewModelHolder: SaveGameViewModel by activityViewModels()
+    val saveViewModel: ChallengeViewModel by activityViewModels()
     val args: GamePlayFragmentArgs by navArgs()
-    val playMenuListener = d1_2(this)
-    var adapter: WordAdapter? = null
-    var timer: GameTimer? = null
-    private var isVisible = false
+    @JvmField val menuItemListener = GamePlayMenuHandler(this)
+    @JvmField var adapter: SolutionAdapter? = null
+    var timer: GameSession? = null
+    @JvmField var timerEnabled = false
     var isRestored = false
     var adView: AdView? = null
-    var isGameWin = false
+    @JvmField var isGameWin = false
+    var isShowSolution = true
     var difficulty = 0
 
     override fun onCreateView(
@@ -96,8 +98,8 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGamePlayBinding.inflate(inflater, container)
-        adapter = WordAdapter()
+        binding = GamePlayBinding.inflate(inflater, container, false)
+        adapter = SolutionAdapter()
         return binding!!.root
     }
 
@@ -122,14 +124,14 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         // the timer must be set before the fragment is paused.
         if (!isGameWin) {
             val json = Gson().toJson(
-                gameViewModel.solutions,
+                gameViewModel.solutionWords,
                 object : TypeToken<ArrayList<LetterTile>>() {}.type
             )
-            val saveViewModel = saveViewModelHolder
+            val saveViewModel = saveViewModel
             val elapsedTime = timer?.elapsedTime?.toInt()
-            val hintCount = (gameViewModel.hintCount.value as Number).toInt()
+            val hintCount = (gameViewModel.progressState.value as Number).toInt()
             saveViewModel.viewModelScope.launch(
-                block = q(saveViewModel, isGameWin, elapsedTime!!, json, hintCount, null)
+                block = { LoadCurrentGame(saveViewModel, isGameWin, elapsedTime!!, json, hintCount) }
             )
         }
     }
@@ -137,7 +139,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
     override fun onResume() {
         super.onResume()
         adView?.resume()
-        viewLifecycleOwner.lifecycleScope.launch(block = m2_2(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayTitleUpdater(this@GamePlayFragment).run() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -146,7 +148,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewLifecycleOwner.lifecycleScope.launch(block = v1(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayStartedCoroutine(this@GamePlayFragment) }
         val adSize = getAdSize()
         val params = binding!!.adContainer.layoutParams
         // Falls back to the fixed banner size when no adaptive size is returned.
@@ -160,22 +162,22 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         }
         binding!!.adContainer.layoutParams = params
         // Posted so it runs after the container has been laid out and has a real width.
-        binding!!.adContainer.post(e1_2(this, 0))
+        binding!!.adContainer.post(GamePlayRunnable(this, 0))
 
         (activity as MainActivity).setupToolbar(binding!!.toolbar)
         // A restored fragment is always treated as resumed, whatever the navigation argument says.
-        gameViewModel.isFromResume = if (savedInstanceState == null)
+        gameViewModel.restoring = if (savedInstanceState == null)
             args.isFromResume
         else
             true
 
 
         Log.d("TAGKAM", "onViewCreated: difficulty $difficulty")
-        timer = gameViewModel.timer
+        timer = gameViewModel.stateStore
         gameViewModel.gameState.observe(viewLifecycleOwner, Observer(
-            w1_2(
+            { GamePlayObserver(
                 this, 0
-            )
+            ).invoke(it) }
         ))
         // The word list shows three words per row.
         binding!!.wordList.layoutManager = GridLayoutManager(
@@ -188,7 +190,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         if (savedInstanceState != null) {
             isGameWin = savedInstanceState.getBoolean("isGameWin")
             difficulty = savedInstanceState.getInt("difficulty")
-            binding!!.wordBoard.setDifficulty(difficulty)
+            binding!!.board.setDifficulty(difficulty)
             // Listeners are attached here only on restore; the buttons are made visible by
             // showButtons.
             setupButtons()
@@ -196,30 +198,29 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         Log.d("com.zendetor.wordkuku.GamePlayFragment", "onViewCreated: isGameWin $isGameWin")
 
         binding!!.toolbar.inflateMenu(R.menu.play_menu)
-        binding!!.toolbar.setOnMenuItemClickListener(d1_2(this))
+        binding!!.toolbar.setOnMenuItemClickListener(menuItemListener)
 
-        saveViewModelHolder.saveState.observe(
+        saveViewModel.earnedHints.observe(
             viewLifecycleOwner,
             Observer(
-                w1_2(
+                { GamePlayObserver(
                     this, 1
-                )
+                ).invoke(it) }
             )
         )
 
-        viewLifecycleOwner.lifecycleScope.launch(block = b2_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = d2_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = f2_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = h2_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = k2_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = l1_2(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayFragmentStartedLauncher(this@GamePlayFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayFragmentEventLauncher(this@GamePlayFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { GamePlayFragmentStateCollector(this@GamePlayFragment)() } }
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { GamePlayStateCoroutine(this@GamePlayFragment) } }
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayLifecycleLauncher(this@GamePlayFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayStartedLaunch(this@GamePlayFragment)() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = o1_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = r1_2(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = u1_2(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { GamePlayStateLauncher() }
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { GamePlayCollectCoroutine(this@GamePlayFragment) } }
         // Runs only on a fresh creation, not when the view is rebuilt from saved state.
         if (savedInstanceState == null)
-            viewLifecycleOwner.lifecycleScope.launch(block = g1_2(this, null))
+            viewLifecycleOwner.lifecycleScope.launch { GamePlayLanguageLoader(this@GamePlayFragment) }
         (activity as MainActivity?)?.loadInterstitialAd()
 
     }
@@ -239,12 +240,12 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
         // column 3.
         for (number in list as ArrayList<Number>) {
             val index = number.toInt()
-            val columns = viewModel.columnCount
+            val columns = viewModel.columns
             val row = index / columns
             val column = index % columns
-            builder.append(viewModel.grid!![row][column])
+            builder.append(viewModel.letters!![row][column])
         }
-        val solutions = viewModel.solutions
+        val solutions = viewModel.solutionWords
         // Solutions already found are skipped, so highlighting the same word again never counts
         // twice.
         for (solution in solutions as ArrayList<LetterTile>) {
@@ -261,7 +262,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
             }
             // Only the first unfound matching solution is marked, because of the break below, so
             // one selection counts at most once.
-            viewModel.foundCount++
+            viewModel.solvedCount++
             solution.markFound()
             solution.setDirection(userDirection)
             solution.setTextColor(textColor)
@@ -280,21 +281,21 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
                     letter?.typeface = Typeface.DEFAULT_BOLD
                 }
             }
-            viewModel.viewModelScope.launch(block = z_2(viewModel, solution, null))
+            viewModel.viewModelScope.launch { viewModel.emitHighlightedLetter(solution) }
             break
         }
         // This check runs after every highlight, whether or not it matched, and fires once the
         // last solution is marked.
-        if (viewModel.foundCount == solutions.size) {
+        if (viewModel.solvedCount == solutions.size) {
             Log.d(
                 "onViewCreated",
-                "wordHighlighted: foundCount " + viewModel.foundCount + " solutionSize " + solutions.size
+                "wordHighlighted: foundCount " + viewModel.solvedCount + " solutionSize " + solutions.size
             )
-            viewModel.viewModelScope.launch(block = a0_2(viewModel, null))
+            viewModel.viewModelScope.launch { viewModel.emitTrueFromModel() }
         }
         // Launched for every highlight, so the result coroutine also sees found = false when
         // nothing matched.
-        viewModel.viewModelScope.launch(block = b0_2(viewModel, found, null))
+        viewModel.viewModelScope.launch { viewModel.emitSettingFromModel(found) }
     }
 
     fun getAdSize(): AdSize? {
@@ -360,7 +361,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
             R.id.btn_share -> {
                 val shareIntent = ShareUtils.createShareIntent(
                     requireActivity(),
-                    binding!!.wordBoard
+                    binding!!.board
                 )
                 ShareUtils.startShare(requireActivity(), shareIntent)
             }
@@ -369,7 +370,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
     }
 
     companion object {
-        var boardSize = 11
+        @JvmField var boardSize = 11
 
         @JvmStatic
         fun animateFoundLetter(
@@ -397,7 +398,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
                 anim.startOffset = delay.toLong()
                 anim.interpolator = DecelerateInterpolator()
 
-                anim.setAnimationListener(f1_2(fragment, solution, view, 0));
+                anim.setAnimationListener(LetterAnimationListener(fragment, solution, view, 0));
                 view.findViewById<View>(R.id.letter).startAnimation(anim)
             }
 
@@ -434,8 +435,8 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
             } else {
                 if ((fragment.activity as MainActivity).rewardedAd != null) "Ad" else "0"
             }
-            countDrawable.count = text
-            countDrawable.willDraw = !text.equals("", ignoreCase = true)
+            countDrawable.text = text
+            countDrawable.shouldDraw = !text.equals("", ignoreCase = true)
             countDrawable.invalidateSelf()
             // The drawable is mutated before the layer is replaced, so the change stays off other
             // users sharing the same icon state.

@@ -64,18 +64,18 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     // Sign-in clients
     var signInHelper: GoogleSignInClient? = null
-    var primaryClient: LeaderboardsClient? = null
-    var secondaryClient: AchievementsClient? = null
+    @JvmField var primaryClient: LeaderboardsClient? = null
+    @JvmField var secondaryClient: AchievementsClient? = null
 
-    var hasPendingSetup = false
+    @JvmField var hasPendingSetup = false
 
     // Ads
     var interstitialCallback: InterstitialLoadCallback? = null
     var rewardedCallback: RewardedAdLoader? = null
-    var interstitialAd: InterstitialAd? = null
-    var rewardedAd: RewardedAd? = null
-    var rewardedAdRequested = false
-    var adConsent: ConsentInformation? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAdRequested = false
+    @JvmField var adConsent: ConsentInformation? = null
     val analyticsInitialized = AtomicBoolean(false)
 
     // ViewModel
@@ -95,8 +95,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     companion object {
-        val TAG = MainActivity::class.java.canonicalName
-        var darkTheme: Boolean = false
+        @JvmField val TAG = MainActivity::class.java.canonicalName
+        @JvmField var darkTheme: Boolean = false
         /**
          * The preferencesDataStore delegate yields a single DataStore per process for the
          * "settings" file.
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     fun launchSignIn() {
         val helper = signInHelper
         val intent = helper?.signInIntent
-        signInLauncher.launch(intent)
+        signInLauncher.launch(intent!!)
     }
 
     override fun onDestinationChanged(
@@ -175,15 +175,15 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             { }
         )
         // Both coroutines run in lifecycleScope and are cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = MainActivityStartedLauncher(this, null))
-        lifecycleScope.launch(block = MainActivityRatingPrompt(this, null))
+        lifecycleScope.launch { MainActivityStartedLauncher(this@MainActivity)() }
+        lifecycleScope.launch { MainActivityRatingPrompt(this@MainActivity).invoke() }
 
         // Build Google Sign-In options
         val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build()
         signInHelper = GoogleSignIn.getClient(this, signInOptions)
 
         val navGraph = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = navGraph.navController
+        navController = navGraph.navController as NavHostController
         val graph = navController.graph
         appBarConfiguration = AppBarConfiguration(graph)
 
@@ -278,7 +278,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             return
         }
         // Mobile Ads initialisation runs on the IO dispatcher, off the main thread.
-        lifecycleScope.launch(Dispatchers.IO, block = MobileAdsInitCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { MobileAdsInitCoroutine(this@MainActivity, null).invoke(this, null) }
         val analytics = FirebaseAnalytics.getInstance(this)
         analytics.setAnalyticsCollectionEnabled(true)
         val crashlytics = FirebaseCrashlytics.getInstance()

@@ -29,7 +29,7 @@ class MenuFragment : Fragment(), View.OnClickListener {
 
     // Blocks repeated clicks until the fragment is resumed again
     private var clickReady: Boolean = false
-    private var binding: uz? = null
+    @JvmField var binding: uz? = null
 
     companion object {
         const val ZERO = 0
@@ -93,7 +93,7 @@ class MenuFragment : Fragment(), View.OnClickListener {
     ) {
         (activity as MainActivity).setupToolbar(binding!!.k as MaterialToolbar)
         (binding!!.k as MaterialToolbar).setTitle(getString(R.string.app_name))
-        (binding!!.a as MaterialButton)
+        (binding!!.c as MaterialButton)
             .setOnClickListener(this)
         (binding!!.d as MaterialButton)
             .setOnClickListener(this)
@@ -105,7 +105,7 @@ class MenuFragment : Fragment(), View.OnClickListener {
             .setOnClickListener(this)
         (binding!!.h as MaterialButton)
             .setOnClickListener(this)
-        (binding!!.c as ImageView)
+        (binding!!.b as ImageView)
             .setOnClickListener(this)
         (binding!!.k as MaterialToolbar)
             .inflateMenu(R.menu.main_menu)
@@ -129,9 +129,9 @@ class MenuFragment : Fragment(), View.OnClickListener {
         // INVISIBLE keeps the image's layout space; dropping the listener stops it opening the
         // store.
         if (isConnectInstalled) {
-            (binding!!.c as ImageView)
+            (binding!!.b as ImageView)
                 .visibility = View.INVISIBLE
-            (binding!!.c as ImageView)
+            (binding!!.b as ImageView)
                 .setOnClickListener(null)
         }
     }

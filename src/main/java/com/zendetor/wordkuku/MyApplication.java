@@ -24,7 +24,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Analytics and crash collection are turned on only when this check returns false.
         // Otherwise they keep their default setting.
-        if (!ConsentInformation.getInstance(getBaseContext()).d()) {
+        if (!ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
             final FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.getApplicationContext());
             mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);

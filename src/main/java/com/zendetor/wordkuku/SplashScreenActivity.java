@@ -5,18 +5,21 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import concurrent.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 import app.game.state.ChallengeViewModel;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.screens.SplashScreenStateLauncher;
+import app.screens.SplashScreenStateLauncherKt;
 import app.screens.ViewModelCreationExtras;
 import app.screens.ViewModelStoreLambda;
 
@@ -26,14 +29,14 @@ public final class SplashScreenActivity extends FragmentActivity {
      * construction.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChallengeViewModel.class), new ViewModelStoreLambda(this, 3), new ViewModelStoreLambda(this, 2), new ViewModelCreationExtras(this, 1));
-    public LaunchedJob job;
+    public Job job;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The launched job is kept so onDestroy can cancel it and the coroutine does not outlive
         // the activity.
-        this.job = CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this), null, null, new SplashScreenStateLauncher(this, null), 3);
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashScreenStateLauncherKt.SplashScreenStateLauncher(this, (Continuation) continuation));
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class SplashScreenActivity extends FragmentActivity {
         Job current = this.job;
         // The job is null if onCreate never assigned it.
         if (current != null) {
-            current.cancel(null);
+            current.cancel((CancellationException) null);
         }
     }
 }
