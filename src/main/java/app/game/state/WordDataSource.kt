@@ -11,7 +11,7 @@ class WordDataSource(application: Application) {
 
     init {
         val instance =
-            synchronized(NameDatabase) {
+            synchronized(NameDatabase.Companion) {
                 if (NameDatabase.instance == null) {
                     val instanceBuilder = Room.databaseBuilder(
                         application,
@@ -34,7 +34,7 @@ class WordDataSource(application: Application) {
     }
 
 
-    suspend fun  insertChallenge(challenge: ChallengeEntity) {
+    suspend fun  insertChallenge(challenge: SavedGame): Long {
         return dao.insertChallenge(challenge)
     }
 

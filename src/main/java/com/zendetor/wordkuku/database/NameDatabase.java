@@ -1,17 +1,16 @@
 package com.zendetor.wordkuku.database;
 
-import com.google.android.gms.internal.ads.l_2;
 
 import app.game.state.GameDatabase;
 
-import room.RoomDatabase;
+import n1.g0_2;
 
-public abstract class NameDatabase extends RoomDatabase {
+public abstract class NameDatabase extends g0_2 {
     /**
      * Slot for one shared instance; it stays null until assigned.
      */
     public static NameDatabase instance;
-    public static final l_2 Companion = new l_2(null);
+    public static final Object Companion = new Object();
 
     public abstract GameDatabase getDao();
 }

@@ -1,0 +1,9 @@
+package app.database.schema
+
+import androidx.room.RoomDatabase
+
+/**
+ * The callback WordDataSource adds to NameDatabase's builder. The words come from the bundled
+ * asset, so it has nothing to add; variant only tells the builders apart.
+ */
+class PrepopulateCallback(val variant: Int) : RoomDatabase.Callback()
