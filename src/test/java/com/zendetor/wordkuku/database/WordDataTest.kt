@@ -1,0 +1,60 @@
+package com.zendetor.wordkuku.database
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.game.state.SavedGame
+import app.game.state.WordDataSource
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WordDataTest {
+    private val words = WordDataSource(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun closeDatabase() {
+        NameDatabase.instance?.close()
+        NameDatabase.instance = null
+    }
+
+    @Test
+    fun wordsLoadPerLanguageAndOtherCodesGetEnglish() = runBlocking {
+        for (code in listOf("en", "ru", "ja", "no", "sv", "fi")) {
+            val list = words.loadWords(code)!!
+            assertTrue(code, list.size >= 30 && list.none { it.isBlank() })
+        }
+        assertEquals(words.loadWords("en")!!.toSet(), words.loadWords("xx")!!.toSet())
+    }
+
+    @Test
+    fun shippedAssetPassesSchemaValidation() = runBlocking {
+        words.loadWords("en")
+        // Room writes its identity hash only after SchemaCallback has accepted the copied asset.
+        NameDatabase.instance!!.openHelper.readableDatabase.query("SELECT identity_hash FROM room_master_table").use {
+            assertTrue(it.moveToFirst())
+            assertEquals("ee3c1be79ed93aaff4fba7b54aff7720", it.getString(0))
+        }
+    }
+
+    @Test
+    fun challengeRowIsReadBackByDateAndByMonth() = runBlocking {
+        val id = words.insertChallenge(SavedGame(null, 0, 0, "", "2026-12-05", 1))
+        val row = SavedGame(id.toInt(), 0, 0, "", "2026-12-05", 1)
+        assertEquals(row, words.getChallenge2("2026-12-05"))
+        assertEquals(listOf(row), words.dao.getChallenge("2026-12%"))
+    }
+
+    @Test
+    fun currentGameRowIsReplacedNotDuplicated() = runBlocking {
+        val id = words.insertChallenge(SavedGame(null, 0, 1, null, "CURRENT_GAME", 0)).toInt()
+        words.insertChallenge(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3))
+        assertEquals(listOf(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3)), words.dao.getChallenge("CURRENT_GAME"))
+    }
+}
