@@ -1,6 +1,7 @@
-// Hand-on name: the decompiled coroutine bodies return Kotlin's Unit under this name.
+// Hand-on name: the decompiled coroutine bodies return Kotlin's Unit under this name; nothing reads
+// the value they return.
 package m8;
 
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = new Unit();
 }

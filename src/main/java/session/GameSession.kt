@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
  */
 class GameSession(private val ticks: MutableLiveData<Long>) : Handler(Looper.getMainLooper()) {
     /** Seconds played so far. */
+    @JvmField
     var elapsedTime = 0L
 
     private val tick = object : Runnable {

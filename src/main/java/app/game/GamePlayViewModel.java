@@ -390,7 +390,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
                 }
                 solutionTexts.add(word);
                 // solvedCount grows by the number of solved tiles on top of its prior value.
-                if (!letterTile2.isSolved()) continue;
+                if (!letterTile2.isFound()) continue;
                 ++viewModel.solvedCount;
             }
             Log.d("onViewCreated", "randomizeWords: sol " + viewModel.letters);

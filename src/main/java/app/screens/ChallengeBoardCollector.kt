@@ -8,6 +8,6 @@ internal class ChallengeBoardCollector(
 ) {
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished HintRevealCoroutine run when hintState emits again.
-        screen.gameViewModel.hintState.collectLatest(HintRevealCoroutine(screen))
+        screen.gameViewModel.hintState.collectLatest { HintRevealCoroutine(screen, null).h(it, null) }
     }
 }

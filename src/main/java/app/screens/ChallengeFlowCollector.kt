@@ -10,8 +10,8 @@ class ChallengeFlowCollector(private val screen: ChallengePlayScreen) {
 
     suspend fun run() {
         // collectLatest cancels a running load when newer data arrives.
-        screen.gameViewModel.repository.collectLatest {
-            ChallengeLoadCoroutine(screen).run(it)
+        screen.gameViewModel.solutionsState.collectLatest {
+            ChallengeSolutionLoader(screen, null).invoke(it, null)
         }
     }
 }

@@ -38,9 +38,9 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                             fragment.adView?.adUnitId = fragment.getString(R.string.admob_banner)
                             // Clearing the container first keeps repeated emissions from stacking
                             // banners.
-                            fragment.binding.adContainer.removeAllViews()
-                            fragment.binding.adContainer.addView(fragment.adView)
-                            val adSize = fragment.createAdSize()
+                            fragment.binding!!.adContainer.removeAllViews()
+                            fragment.binding!!.adContainer.addView(fragment.adView)
+                            val adSize = fragment.getAdSize()
                             if (adSize != null) {
                                 fragment.adView?.setAdSize(adSize)
                             } else {
@@ -64,7 +64,7 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
             1 -> {
                 val isNightMode = value as Boolean
                 Log.d(ChallengePlayScreen.TAG, "onViewCreated: isNightMode flow $isNightMode")
-                val menu = fragment.binding.toolbar.menu
+                val menu = fragment.binding!!.toolbar.menu
                 val toggleItem = menu.findItem(R.id.action_theme_mode)
                 toggleItem?.title = fragment.getString(
                     if (isNightMode) R.string.theme_day_mode else R.string.theme_night_mode
@@ -73,16 +73,17 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
             2 -> {
                 val showGrid = value as Boolean
                 Log.d(ChallengePlayScreen.TAG, "onViewCreated: gridState flow $showGrid")
-                fragment.binding.board.setGridLinesVisible(showGrid)
+                fragment.binding!!.board.setGridLinesVisible(showGrid)
             }
             3 -> {
                 val completed = value as LetterTile
                 Log.d(ChallengePlayScreen.TAG, "onViewCreated:wordFound $completed")
-                fragment.binding.board.markFound(completed)
+                fragment.binding!!.board.markWordFound(completed)
                 // A missing adapter (null) or a tile not in it (-1) skips the scroll.
-                val pos = fragment.adapter?.indexOf(completed)
+                val pos = fragment.adapter?.getWordPosition(completed)
                 if (pos != null && pos != -1)
-                fragment.binding.solutions.scrollToPosition(pos)
+                fragment.binding!!.wordList.scrollToPosition(pos)
+                fragment.adapter?.notifyItemChanged(pos!!)
                 if (fragment.isReady) {
                     // Get instance of Vibrator from current Context
 
@@ -113,16 +114,16 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
             4 -> {
                 val isFound = value as Boolean
                 Log.d(ChallengePlayScreen.TAG, "onViewCreated: isFound $isFound")
-                fragment.binding.board.run {
+                fragment.binding!!.board.run {
                     // A found word clears the selection and highlights and blocks touch; otherwise
                     // input is re-enabled.
                     if (isFound) {
-                        selection = null
-                        highlightStart = null
-                        highlightEnd = null
-                        interactive = false
+                        selectedWord = null
+                        selectionStart = null
+                        selectionEnd = null
+                        showWrongSelection = false
                     }else
-                        interactive = true
+                        showWrongSelection = true
                     // postInvalidate schedules the redraw and may be called off the UI thread.
                     postInvalidate()
                 }
@@ -145,7 +146,7 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                     }
                     // Throws if the timer is null; elapsed time is formatted into the
                     // congratulations message.
-                    val timeInfo = fragment.timer!!.elapsed
+                    val timeInfo = fragment.timer!!.elapsedTime
                     val time = fragment.deferredHolder.format(timeInfo)
                     val message = fragment.resources.getString(R.string.congrats,time)
                     // Not cancellable, so only the OK button dismisses it.
@@ -157,7 +158,7 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                         .create()
                         .show()
                     // Disabled after the dialog is shown, so the board takes no further input.
-                    fragment.binding.board.isEnabled = false
+                    fragment.binding!!.board.isEnabled = false
                 }
             }
         }

@@ -4,5 +4,5 @@ import com.zendetor.wordkuku.ChallengePlayScreen
 
 internal suspend fun ChallengePlayScreen.ChallengePlayGridCollector() {
     // Kind 0 expects Pair emissions whose second element selects the ad type.
-    statsViewModel.progress.collect(ChallengePlayFlowCollector(this@ChallengePlayGridCollector,0))
+    statsViewModel.adState.collect(ChallengePlayFlowCollector(this@ChallengePlayGridCollector,0))
 }

@@ -1,13 +1,17 @@
 package app.screens;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.zendetor.wordkuku.ChallengePlayScreen;
 
 import bindings.GamePlayBinding;
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import checks.Intrinsics;
 import functions.Function0;
 import lambdas.Lambda;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import units.Unit;
 
 @SuppressWarnings("all")
@@ -26,10 +30,10 @@ public final class ChallengePlayScreenAction extends Lambda implements Function0
         ChallengePlayScreen challengePlayScreen = this.screen;
         switch (i) {
             case 0:
-                if (challengePlayScreen.isSignedIn()) {
+                if (challengePlayScreen.isAdded()) {
                     // Launched in the view lifecycle scope, so it is cancelled when the view is
                     // destroyed. getViewLifecycleOwner throws if no view exists.
-                    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(challengePlayScreen.getViewLifecycleOwner()), null, null, new ChallengeTitleUpdater(challengePlayScreen, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(challengePlayScreen.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeTitleUpdater(challengePlayScreen).invoke((Continuation) cont));
                 }
                 return;
             default:
@@ -37,13 +41,13 @@ public final class ChallengePlayScreenAction extends Lambda implements Function0
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE and 0 is View.VISIBLE. These are the same win-state visibilities
                 // ChallengeSolutionLoader sets.
-                binding.solutionList.setVisibility(8);
+                binding.wordList.setVisibility(8);
                 GamePlayBinding binding2 = challengePlayScreen.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.winPanel.setVisibility(0);
+                binding2.btnHome.setVisibility(0);
                 GamePlayBinding binding3 = challengePlayScreen.binding;
                 Intrinsics.checkNotNull(binding3);
-                binding3.winButtons.setVisibility(0);
+                binding3.btnShare.setVisibility(0);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import com.zendetor.wordkuku.ChallengePlayScreen
 import com.zendetor.wordkuku.MainActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -10,8 +11,8 @@ class ChallengePlayScreenFlowCollector(private val screen: ChallengePlayScreen) 
     suspend operator fun invoke() {
         // requireActivity throws if the screen is detached; only distinct progress values, null
         // while the key is unset, reach the collector.
-        MainActivity.getDataStore(screen.requireActivity()).data
-            .map { preferences -> preferences[MainActivity.CHALLENGE_PROGRESS_KEY] }
+        PreferenceStore.getDataStore(screen.requireActivity()).data
+            .map { preferences -> preferences[PreferenceStore.isNightMode] ?: false }
             .distinctUntilChanged()
             .collect(ChallengePlayFlowCollector(screen, 1))
     }

@@ -10,7 +10,7 @@ import bindings.GamePlayBinding;
 import checks.Intrinsics;
 import functions.Function1;
 import lambdas.Lambda;
-import sessions.GameSession;
+import session.GameSession;
 import units.Unit;
 
 /**
@@ -35,14 +35,14 @@ public final class ChallengePlayScreenObserver extends Lambda implements Functio
         switch (i) {
             case 0:
                 Long l2 = (Long) obj;
-                // The Long value is never read. The title shows the timer's formatted start time
+                // The Long value is never read. The title shows the timer's formatted elapsed time
                 // only while isAdLoaded; otherwise it shows the app name.
                 if (challengePlayScreen.isAdLoaded) {
                     GamePlayBinding binding = challengePlayScreen.binding;
                     Intrinsics.checkNotNull(binding);
                     GameSession gameSession = challengePlayScreen.timer;
                     Intrinsics.checkNotNull(gameSession);
-                    binding.toolbar.setTitle(challengePlayScreen.deferredHolder.format(gameSession.startedAt));
+                    binding.toolbar.setTitle(challengePlayScreen.deferredHolder.format(gameSession.elapsedTime));
                 } else {
                     GamePlayBinding binding2 = challengePlayScreen.binding;
                     Intrinsics.checkNotNull(binding2);
@@ -56,7 +56,7 @@ public final class ChallengePlayScreenObserver extends Lambda implements Functio
                     return unit;
                 }
                 String str = ChallengePlayScreen.TAG;
-                challengePlayScreen.getStatsViewModel().hintState.setValue(-1);
+                challengePlayScreen.getStatsViewModel().earnedHints.setValue(-1);
                 // Zero skips the progress update but still refreshes the hint badge below.
                 if (num == null || num.intValue() != 0) {
                     GamePlayViewModel gameViewModel = challengePlayScreen.getGameViewModel();
@@ -68,7 +68,7 @@ public final class ChallengePlayScreenObserver extends Lambda implements Functio
                 MenuItem findItem = binding3.toolbar.getMenu().findItem(R.id.action_hint);
                 if (findItem != null) {
                     Intrinsics.checkNotNullExpressionValue(num, "it");
-                    ChallengePlayScreen.updateBadgeCount(challengePlayScreen, findItem, num);
+                    challengePlayScreen.setBadgeCount(findItem, num);
                 }
                 return unit;
         }

@@ -28,7 +28,7 @@ public final class ChallengePlayScreenTask implements Runnable {
             case 0:
                 String str = ChallengePlayScreen.TAG;
                 Intrinsics.checkNotNullParameter(challengePlayScreen, "this$0");
-                if (challengePlayScreen.isSignedIn()) {
+                if (challengePlayScreen.isAdded()) {
                     challengePlayScreen.getStatsViewModel().loadAd(0);
                 }
                 return;
@@ -40,13 +40,13 @@ public final class ChallengePlayScreenTask implements Runnable {
                     // The cast assumes solutionWords holds only LetterTile; any other element
                     // throws ClassCastException.
                     for (LetterTile letterTile : (ArrayList<LetterTile>) challengePlayScreen.getGameViewModel().solutionWords) {
-                        if (letterTile.isSolved()) {
+                        if (letterTile.isFound()) {
                             GamePlayBinding binding = challengePlayScreen.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.board.showWord(letterTile);
+                            binding.board.markWordFound(letterTile);
                         } else {
                             // Unsolved words are marked inactive rather than drawn.
-                            letterTile.setActive(false);
+                            letterTile.setHintActive(false);
                         }
                     }
                 }

@@ -9,6 +9,6 @@ internal class ChallengeScoreCollector(
     suspend operator fun invoke() {
         // collectLatest drops an unfinished RewardedAdLoadCoroutine run when a newer eventState
         // arrives.
-        screen.gameViewModel.eventState.collectLatest(RewardedAdLoadCoroutine(screen))
+        screen.gameViewModel.eventState.collectLatest { RewardedAdLoadCoroutine(screen, null).invoke(it, null) }
     }
 }

@@ -6,7 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialogs.HelpDialog
-import app.gui.CountDrawable
+import badge.CountBadgeDrawable
+import app.game.emitTrueToWFlag
+import app.game.emitLetterToYFlow
 import com.zendetor.wordkuku.ChallengePlayScreen
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
@@ -22,13 +24,13 @@ class ChallengeScreenListener(private val screen: ChallengePlayScreen) : WordBoa
         if (!screen.isAdded || binding == null) {
             return
         }
-        binding.wordBoard.setOnWordHighlightedListener(screen)
-        binding.wordBoard.setTouchListener(BoardTouchListener(0, screen))
+        binding.board.setOnWordHighlightedListener(screen)
+        binding.board.setTouchListener(InputClearer(0, screen))
         // Input is enabled only after both listeners are attached.
-        binding.wordBoard.isEnabled = true
+        binding.board.isEnabled = true
         // Posting defers ScreenTask until the board's current message has finished.
-        binding.wordBoard.post(
-            ScreenTask(screen, 1)
+        binding.board.post(
+            ChallengePlayScreenTask(screen, 1)
         )
     }
 
@@ -36,32 +38,31 @@ class ChallengeScreenListener(private val screen: ChallengePlayScreen) : WordBoa
         val c = screen
         when (item.itemId) {
             R.id.action_theme_mode -> {
-                c.gameViewModel.toggleNightMode()
                 c.viewLifecycleOwner.lifecycleScope.launch {
-                    ThemeModeCoroutine(c).run()
+                    NightModeToggleCoroutine(c)
                 }
             }
             R.id.action_hint -> {
                 val icon = item.icon as LayerDrawable
-                val badge = icon.findDrawableByLayerId(R.id.ic_group_count) as CountDrawable
+                val badge = icon.findDrawableByLayerId(R.id.ic_group_count) as CountBadgeDrawable
                 if (badge.text.equals("Ad"))
                     (c.activity as MainActivity).showRewardedAd()
 
                 val viewModel = c.gameViewModel
-                // No hint is given and nothing is decremented once hintState reaches 0.
-                if (viewModel.hintState.value > 0) {
-                    viewModel.hintCount.value -= 1
+                // No hint is given and nothing is decremented once progressState reaches 0.
+                if (viewModel.progressState.value > 0) {
+                    viewModel.progressFlow.value -= 1
                     // Runs the used-up handling as soon as this hint empties the count.
-                    if (viewModel.hintState.value <= 0)
+                    if (viewModel.progressState.value <= 0)
                         viewModel.viewModelScope.launch {
-                            viewModel.onHintsUsedUp()
+                            viewModel.emitTrueToWFlag()
                         }
                     // If every word is solved or selected, the count is still spent.
                     for (chr in viewModel.solutionWords) {
                         // hint the first word that is neither solved nor selected
-                        if (!chr.isCorrect && !chr.isSelected) {
+                        if (!chr.isFound && !chr.isHintActive) {
                             viewModel.viewModelScope.launch {
-                                viewModel.revealHint(chr)
+                                viewModel.emitLetterToYFlow(chr)
                             }
                             break
                         }
@@ -70,15 +71,15 @@ class ChallengeScreenListener(private val screen: ChallengePlayScreen) : WordBoa
                 return true
             }
             R.id.action_settings -> {
-                val fragment = SettingsDialogFragment(
-                    SettingsDialogOwner(
+                val fragment = SettingsBottomSheet(
+                    ChallengePlayScreenAction(
                         c, 0
                     )
                 )
                 val tag = fragment.tag
                 fragment.hintTimer = c.timer
                 // The timer is treated as running only when the game is ready and not yet won.
-                fragment.isTimerActive = c.isReady && !c.gameWon
+                fragment.timerActive = c.isReady && !c.gameWon
                 fragment.showNow(c.parentFragmentManager, tag)
             }
             R.id.action_help -> {

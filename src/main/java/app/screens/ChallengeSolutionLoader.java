@@ -69,7 +69,7 @@ public final class ChallengeSolutionLoader extends ContinuationImpl2 implements 
             char[][] cArr = challengePlayScreen.getGameViewModel().letters;
             // With no letter grid yet, the letters are parked in pendingLetters instead of passed
             // to setLetters.
-            if (wSLayout.letterGrid == null) {
+            if (wSLayout.cells == null) {
                 wSLayout.pendingLetters = cArr;
             } else {
                 wSLayout.setLetters(cArr);
@@ -78,26 +78,26 @@ public final class ChallengeSolutionLoader extends ContinuationImpl2 implements 
             if (this.screen.gameWon) {
                 GamePlayBinding binding5 = this.screen.binding;
                 Intrinsics.checkNotNull(binding5);
-                binding5.solutionList.setVisibility(8);
+                binding5.wordList.setVisibility(8);
                 GamePlayBinding binding6 = this.screen.binding;
                 Intrinsics.checkNotNull(binding6);
-                binding6.winPanel.setVisibility(0);
+                binding6.btnHome.setVisibility(0);
                 GamePlayBinding binding7 = this.screen.binding;
                 Intrinsics.checkNotNull(binding7);
-                binding7.winButtons.setVisibility(0);
+                binding7.btnShare.setVisibility(0);
             } else {
                 GamePlayBinding binding8 = this.screen.binding;
                 Intrinsics.checkNotNull(binding8);
-                binding8.solutionList.setVisibility(0);
+                binding8.wordList.setVisibility(0);
                 GamePlayBinding binding9 = this.screen.binding;
                 Intrinsics.checkNotNull(binding9);
-                binding9.winPanel.setVisibility(8);
+                binding9.btnHome.setVisibility(8);
                 GamePlayBinding binding10 = this.screen.binding;
                 Intrinsics.checkNotNull(binding10);
-                binding10.winButtons.setVisibility(8);
+                binding10.btnShare.setVisibility(8);
                 GamePlayBinding binding11 = this.screen.binding;
                 Intrinsics.checkNotNull(binding11);
-                binding11.extraPanel.setVisibility(8);
+                binding11.btnNext.setVisibility(8);
             }
             // Sorting happens in place, so the received list object itself is reordered. The
             // adapter then holds that same list.
@@ -111,12 +111,12 @@ public final class ChallengeSolutionLoader extends ContinuationImpl2 implements 
             SolutionAdapter solutionAdapter = this.screen.adapter;
             if (solutionAdapter != null) {
                 solutionAdapter.items = arrayList;
-                solutionAdapter.observable.notifyChanged();
+                solutionAdapter.notifyDataSetChanged();
             }
             GamePlayBinding binding12 = this.screen.binding;
             Intrinsics.checkNotNull(binding12);
             // Reassigned on every emission, replacing any earlier listener.
-            binding12.board.listener = this.screen.menuListener;
+            binding12.board.selectionListener = this.screen.menuListener;
             GamePlayBinding binding13 = this.screen.binding;
             Intrinsics.checkNotNull(binding13);
             binding13.board.setVisibility(0);
@@ -133,7 +133,7 @@ public final class ChallengeSolutionLoader extends ContinuationImpl2 implements 
                     i = -1;
                     break;
                 }
-                if (!((LetterTile) iterator.next()).isSolved()) {
+                if (!((LetterTile) iterator.next()).isFound()) {
                     break;
                 }
                 i++;
@@ -141,7 +141,7 @@ public final class ChallengeSolutionLoader extends ContinuationImpl2 implements 
             if (i != -1) {
                 GamePlayBinding binding15 = this.screen.binding;
                 Intrinsics.checkNotNull(binding15);
-                binding15.solutionList.scrollToPosition(i);
+                binding15.wordList.scrollToPosition(i);
             }
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ internal class ChallengeStartedLaunch(
     suspend operator fun invoke() {
         // Collects only while at least STARTED, restarting on return; suspends until destroyed.
         screen.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            ChallengePlayPuzzleCollector(screen)()
+            screen.ChallengePlayPuzzleCollector()
         }
     }
 }

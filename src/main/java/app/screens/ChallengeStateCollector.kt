@@ -9,6 +9,6 @@ internal class ChallengeStateCollector(
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished HintCountCoroutine run when progressState emits
         // again.
-        screen.gameViewModel.progressState.collectLatest(HintCountCoroutine(screen))
+        screen.gameViewModel.progressState.collectLatest { HintCountCoroutine(screen, null).invoke(it, null) }
     }
 }

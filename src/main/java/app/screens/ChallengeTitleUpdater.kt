@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import com.zendetor.wordkuku.ChallengePlayScreen
 import com.zendetor.wordkuku.R
 
@@ -8,15 +9,17 @@ internal class ChallengeTitleUpdater(
 ) {
     suspend operator fun invoke() {
         // Both flags default to true when never stored.
-        screen.isAdLoaded = PreferenceStore.preference(screen.requireActivity(), PreferenceStore.isAdLoaded, true)
+        screen.isAdLoaded = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.SHOW_TIME, true)
 
-        screen.showGridLines = PreferenceStore.preference(screen.requireActivity(), PreferenceStore.showGridLines, true)
+        screen.showGridLines = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.showGridLines, true)
+        screen.binding!!.board.setGridLinesVisible(screen.showGridLines)
+        screen.isReady = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.VIBRATION_TOGGLE, true)
 
         // App name shows unless an ad is loaded and the game unwon.
         if (!screen.isAdLoaded || screen.gameWon) {
-            screen.binding.toolbar.title = screen.getString(R.string.app_name)
+            screen.binding!!.toolbar.title = screen.getString(R.string.app_name)
         }
 
-        screen.timer?.cancel()
+        screen.timer?.start()
     }
 }

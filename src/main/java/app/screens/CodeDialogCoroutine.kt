@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import android.content.DialogInterface
 import androidx.navigation.fragment.findNavController
 import com.zendetor.wordkuku.MenuFragment

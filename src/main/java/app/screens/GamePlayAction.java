@@ -1,7 +1,13 @@
 package app.screens;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.zendetor.wordkuku.GamePlayFragment;
-import app.databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 
 public final class GamePlayAction extends x8.g_2 implements w8.a_2 {
     public final int kind;
@@ -18,9 +24,9 @@ public final class GamePlayAction extends x8.g_2 implements w8.a_2 {
         GamePlayFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                // Kind 0 does nothing unless fragment.A() is true.
-                if (fragment.A()) {
-                    m5.b_2.u(n9.d_2.M(fragment.x()), null, null, new GamePlayTitleUpdater(fragment, null), 3);
+                // Kind 0 does nothing unless the fragment is added.
+                if (fragment.isAdded()) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GamePlayTitleUpdater(fragment).run((Continuation) cont));
                     return;
                 }
                 return;

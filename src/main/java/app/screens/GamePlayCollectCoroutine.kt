@@ -4,5 +4,5 @@ import com.zendetor.wordkuku.GamePlayFragment
 
 suspend fun GamePlayCollectCoroutine(fragment: GamePlayFragment) {
     // Mode 0 requires every emission to be a Pair whose second item is a Number.
-    fragment.saveViewModel.adConsentState.collect(GamePlayFlowCollector2(fragment, 0))
+    fragment.saveViewModel.adState.collect(GamePlayFlowCollector2(fragment, 0))
 }

@@ -6,7 +6,7 @@ suspend fun GamePlayFlowCollector(
     fragment: GamePlayFragment
 ) {
     // Errors are handled one at a time, so a slow handler delays later ones.
-    fragment.viewModel.errorFlow.collect { errorMessage ->
-        GameErrorHandler(fragment, errorMessage)
+    fragment.gameViewModel.errorFlow.collect { errorMessage ->
+        GamePlayFlowCollector2(fragment, 5).emit(errorMessage)
     }
 }

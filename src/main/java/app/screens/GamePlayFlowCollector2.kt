@@ -60,12 +60,13 @@ class GamePlayFlowCollector2(
                     "onViewCreated:wordFound $letterTile"
                 )
 
-                fragment.binding.wordBoard.markWordFound(letterTile)
+                fragment.binding!!.board.markWordFound(letterTile)
                 val pos = fragment.adapter?.getWordPosition(letterTile)
                 // null means there is no adapter, and -1 means the word is not in the list. Only a
                 // real index reaches h0.
                 if (pos != null && pos != -1) {
-                    fragment.binding.wordList.h0(pos)
+                    fragment.binding!!.wordList.scrollToPosition(pos)
+                    fragment.adapter?.notifyItemChanged(pos)
                 }
 
                 // Vibration happens only when isRestored is true. The board, the list and the view
@@ -94,7 +95,7 @@ class GamePlayFlowCollector2(
                     }
                 }
                 // Runs last, after the board, list and haptic feedback have been handled.
-                fragment.gameViewModel.onWordFound()
+                fragment.gameViewModel.saveGameState()
             }
 
             else -> applyState(value as Boolean)
@@ -109,10 +110,10 @@ class GamePlayFlowCollector2(
         val adView = AdView(fragment.requireContext())
         fragment.adView = adView
         adView.adUnitId = fragment.getString(R.string.admob_banner)
-        fragment.binding.adViewContainer.removeAllViews()
-        fragment.binding.adViewContainer.addView(fragment.adView)
+        fragment.binding!!.adContainer.removeAllViews()
+        fragment.binding!!.adContainer.addView(fragment.adView)
         // Falls back to the standard BANNER size when no size is computed.
-        val adSize = fragment.getBannerAdSize()
+        val adSize = fragment.getAdSize()
         if (adSize != null) {
             fragment.adView?.setAdSize(adSize)
         } else {
@@ -138,7 +139,7 @@ class GamePlayFlowCollector2(
 
                 // findItem returns null if the menu lacks this item, and the safe call then skips
                 // the update.
-                val changeThemeMenuItem = fragment.binding.toolbar.menu.findItem(R.id.action_theme_mode)
+                val changeThemeMenuItem = fragment.binding!!.toolbar.menu.findItem(R.id.action_theme_mode)
                 // The item shows the label for the mode other than the current one: true shows the
                 // day-mode text.
                 changeThemeMenuItem?.title = if (value) {
@@ -154,7 +155,7 @@ class GamePlayFlowCollector2(
                     "onViewCreated: gridState flow $value"
                 )
 
-                fragment.binding.wordBoard.setGridState(value)
+                fragment.binding!!.board.setGridLinesVisible(value)
             }
 
             4 -> {
@@ -162,7 +163,7 @@ class GamePlayFlowCollector2(
                     "com.zendetor.wordkuku.GamePlayFragment",
                     "onViewCreated: isFound $value"
                 )
-                val wordBoard = fragment.binding.wordBoard
+                val wordBoard = fragment.binding!!.board
                 // A found word clears the selection. A miss keeps the selection and marks it
                 // wrong.
                 if (value) {
@@ -186,7 +187,7 @@ class GamePlayFlowCollector2(
                 // Only true finishes the puzzle. false is ignored.
                 if (!value) return
                 // Stopping first freezes the elapsed time shown in the dialog below.
-                if (fragment.isTimerOn) {
+                if (fragment.timerEnabled) {
                     fragment.timer?.stop()
                 }
 
@@ -194,10 +195,10 @@ class GamePlayFlowCollector2(
                 // Runs in the view's lifecycle scope, so it is cancelled with the view. The code
                 // after it does not wait for it.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    updateWinScore(fragment)
+                    LeaderboardScoreUpdater(fragment).run()
                 }
 
-                fragment.onPuzzleFinished()
+                fragment.setupButtons()
 
                 // Board sizes: easy, medium, difficult, very difficult
                 when (GamePlayFragment.boardSize) {
@@ -253,18 +254,18 @@ class GamePlayFlowCollector2(
                 val dialogBuilder = MaterialAlertDialogBuilder(fragment.requireActivity())
                 dialogBuilder.setTitle(R.string.well_done)
                 // The elapsed time is read after the stop above. This throws if timer is null.
-                val readableElapsedTime = fragment.stateHolder.formatTime(
+                val readableElapsedTime = fragment.stateHolder.format(
                     fragment.timer!!.elapsedTime
                 )
                 dialogBuilder.setMessage(fragment.resources.getString(R.string.congrats, readableElapsedTime))
                 // The dialog cannot be cancelled, so the OK button and its listener are the only
                 // way out.
                 dialogBuilder.setCancelable(false)
-                dialogBuilder.setPositiveButton(android.R.string.ok, GamePlayDialogClickListener(1, fragment))
+                dialogBuilder.setPositiveButton(android.R.string.ok, ChallengeDialogClickListener(1, fragment))
                 dialogBuilder.show()
 
                 // Disabling the board blocks further selections after a win.
-                fragment.binding.wordBoard.isEnabled = false
+                fragment.binding!!.board.isEnabled = false
             }
         }
     }

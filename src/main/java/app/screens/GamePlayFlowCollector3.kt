@@ -11,7 +11,7 @@ class GamePlayFlowCollector3(private val fragment: GamePlayFragment) {
     suspend fun run() {
         // collectLatest cancels the running load when a newer event arrives.
         fragment.gameViewModel.eventState.collectLatest {
-            GamePlayLoadCoroutine(fragment).run(it)
+            GamePlayRewardedAdLoader(fragment, null).invoke(it, null)
         }
     }
 }

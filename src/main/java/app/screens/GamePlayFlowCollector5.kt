@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import com.zendetor.wordkuku.GamePlayFragment
 import com.zendetor.wordkuku.MainActivity
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,9 +12,9 @@ internal class GamePlayFlowCollector5(
     suspend operator fun invoke() {
         // An unset night-mode key reads as false; distinctUntilChanged skips emissions where only
         // other preferences changed.
-        MainActivity.settingsStore(fragment.requireActivity()).data
+        PreferenceStore.getDataStore(fragment.requireActivity()).data
             .map { preferences -> preferences[PreferenceStore.isNightMode] ?: false }
             .distinctUntilChanged()
-            .collect(GamePlayFlowCollector2(fragment))
+            .collect(GamePlayFlowCollector2(fragment, 1))
     }
 }

@@ -6,6 +6,6 @@ class GamePlayFragmentEventCollector(private val fragment: GamePlayFragment) {
 
     suspend operator fun invoke() {
         // Plain collect, so each event is handled fully and in order.
-        fragment.viewModel.eventFlow.collect(GamePlayFlowCollector(fragment, 3))
+        fragment.gameViewModel.completedState.collect(GamePlayFlowCollector2(fragment, 3))
     }
 }

@@ -7,8 +7,8 @@ class GamePlayFragmentFlowCollector(private val fragment: GamePlayFragment) {
 
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished solution load as soon as a newer state arrives.
-        fragment.viewModel.solutionsState.collectLatest {
-            SolutionLoadCoroutine(fragment).invoke()
+        fragment.gameViewModel.solutionsState.collectLatest {
+            SolutionLoadCoroutine(fragment, null).h(it, null)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class GamePlayHintReveal extends ContinuationImpl2 implements Funct
         LetterTile letterTile = (LetterTile) this.word;
         String str = "com.zendetor.wordkuku.GamePlayFragment";
         Log.d(str, "onViewCreated: isHintGiven " + letterTile);
-        letterTile.setActive(true);
+        letterTile.setHintActive(true);
         LetterTile letterTile2 = letterTile;
         GamePlayFragment gamePlayFragment = this.fragment;
         GamePlayBinding binding = gamePlayFragment.binding;
@@ -55,7 +55,7 @@ public final class GamePlayHintReveal extends ContinuationImpl2 implements Funct
         // Board children are row LinearLayouts, and row children are cells. An out-of-range row
         // makes getChildAt return null, and the call on it throws NullPointerException.
         letterTile2.firstLetter = ((LinearLayout) binding.board.getChildAt(row)).getChildAt(column);
-        letterTile2.setHintGiven(true);
+        letterTile2.setHintActive(true);
         Object tag = letterTile2.firstLetter.getTag();
         // A missing or non-Integer tag counts as zero, so the first word sets 1; an existing 2
         // becomes 3.

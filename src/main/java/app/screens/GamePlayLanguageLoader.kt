@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
     // A fresh game takes its level from the navigation args, while a restore reuses the stored
     // difficulty, defaulting to 2.
-    if (!fragment.viewModel.restoring) {
+    if (!fragment.gameViewModel.restoring) {
         fragment.difficulty =
-            fragment.navArgs.value.level
-        fragment.binding.board.value = fragment.difficulty
+            fragment.args.difficulty
+        fragment.binding!!.board.setDifficulty(fragment.difficulty)
     } else {
         fragment.difficulty = PreferenceStore.getIntPreference(
             fragment.requireActivity(),
             PreferenceStore.selectedDifficulty, 2
         )
-        fragment.binding.board.value = fragment.difficulty
+        fragment.binding!!.board.setDifficulty(fragment.difficulty)
         // A difficulty outside 1..4 leaves boardSize unchanged.
         when (fragment.difficulty) {
             1 -> GamePlayFragment.boardSize = 11
@@ -37,10 +37,11 @@ suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
     val language =
         PreferenceStore.getStringPreference(fragment.requireActivity(), PreferenceStore.preferenceLanguage, "en")
     // Board values are read before the initialization job starts
-    val viewModel = fragment.viewModel
-    val rows = fragment.binding.board.rows
-    val columns = fragment.binding.board.columns
-    val restoring = fragment.viewModel.restoring
+    val viewModel = fragment.gameViewModel
+    viewModel.savedGameState = "CURRENT_GAME"
+    val rows = fragment.binding!!.board.rows
+    val columns = fragment.binding!!.board.columns
+    val restoring = fragment.gameViewModel.restoring
     // Runs in the view-model scope and is not awaited, so hide() below does not wait for
     // initialization.
     viewModel.viewModelScope.launch {
@@ -50,7 +51,7 @@ suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
             columns,
             restoring,
             language,
-        )
+        ).run()
     }
-    fragment.binding.board.hide()
+    fragment.binding!!.board.reset()
 }

@@ -5,29 +5,29 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.dialogs.InputHelpDialog
-import app.viewmodel.OutOfHintsCoroutine
-import app.viewmodel.RevealWordCoroutine
+import app.dialogs.HelpDialog
+import app.game.emitTrueToWFlag
+import app.game.emitLetterToYFlow
 import com.zendetor.wordkuku.GamePlayFragment
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
-import com.zendetor.wordkuku.gui.CountDrawable
+import badge.CountBadgeDrawable
 import com.zendetor.wordkuku.wordboard.WordBoardListener
 import com.zendetor.wordkuku.wordboard.LetterTile
 import kotlinx.coroutines.launch
 
 class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMenuItemClickListener, WordBoardListener {
 
-    override fun setupBoard() {
+    override fun onBoardReady() {
         // The binding may already be gone, so board setup is skipped entirely unless the fragment
         // is added.
         if (fragment.isAdded) {
-            fragment.binding?.wordBoard?.setOnWordHighlightedListener(fragment)
-            fragment.binding?.wordBoard?.touchListener = BoardTouchListener(1, fragment)
-            fragment.binding?.wordBoard?.isEnabled = true
+            fragment.binding?.board?.setOnWordHighlightedListener(fragment)
+            fragment.binding?.board?.touchListener = InputClearer(1, fragment)
+            fragment.binding?.board?.isEnabled = true
             // Posting runs GamePlayRunnable on a later UI-thread turn, after the listeners above
             // are in place.
-            fragment.binding?.wordBoard?.post(
+            fragment.binding?.board?.post(
                 GamePlayRunnable(fragment, 1)
             )
         }
@@ -39,12 +39,12 @@ class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMen
             R.id.action_hint -> {
                 val layerDrawable = menuItem.icon as LayerDrawable
                 val badgeItem =
-                    layerDrawable.findDrawableByLayerId(R.id.ic_group_count) as CountDrawable
+                    layerDrawable.findDrawableByLayerId(R.id.ic_group_count) as CountBadgeDrawable
                 // The ad is shown and the hint logic below still runs in the same click.
-                if (badgeItem.count == "Ad") {
-                    (fragment.activity as MainActivity).showHintAd()
+                if (badgeItem.text == "Ad") {
+                    (fragment.activity as MainActivity).showRewardedAd()
                 }
-                val viewModel = fragment.viewModel // Get the ViewModel instance
+                val viewModel = fragment.gameViewModel // Get the ViewModel instance
 
                 // Check if there are remaining hints in the ViewModel state
                 if (viewModel.progressState.value > 0) {
@@ -56,17 +56,17 @@ class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMen
                         // Launched without waiting, so the word reveal below isn't delayed by the
                         // out-of-hints work.
                         viewModel.viewModelScope.launch {
-                            OutOfHintsCoroutine(viewModel).invoke()
+                            viewModel.emitTrueToWFlag()
                         }
                     }
 
                     // Reveal the first word that is neither found nor revealed yet
-                    val solution = viewModel.solution
+                    val solution = viewModel.solutionWords
                     for (i in 0 until solution.size) {
                         val tile: LetterTile = solution[i]
-                        if (!tile.isFound() && !tile.isRevealed()) {
+                        if (!tile.isFound() && !tile.isHintActive()) {
                             viewModel.viewModelScope.launch {
-                                RevealWordCoroutine(viewModel, tile).invoke()
+                                viewModel.emitLetterToYFlow(tile)
                             }
                             // Only one word is revealed per hint; if every word is already found
                             // or revealed, the hint is still spent.
@@ -76,23 +76,22 @@ class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMen
                 }
             }
             R.id.action_help -> {
-                val dialog = InputHelpDialog(fragment.requireActivity())
+                val dialog = HelpDialog(fragment.requireActivity())
                 dialog.show()
             }
             R.id.action_theme_mode -> {
-                fragment.viewModel.toggleThemeMode()
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    NightModeUpdater(fragment).invoke()
+                    GamePlayNightModeUpdater(fragment)()
                 }
             }
             R.id.action_settings -> {
-                val settingsDialogFragment = SettingsDialogFragment(
-                   SettingsDialogCallback(fragment, 0))
+                val settingsDialogFragment = SettingsBottomSheet(
+                   GamePlayAction(fragment, 0))
                 settingsDialogFragment.apply {
-                    hintTimer = fragment.hintTimer
+                    hintTimer = fragment.timer
                     // The timer counts as active only while it's enabled and the game isn't
                     // finished.
-                    timerActive = fragment.timerEnabled && !fragment.gameFinished
+                    timerActive = fragment.timerEnabled && !fragment.isGameWin
                 }
                 settingsDialogFragment.show(fragment.parentFragmentManager, settingsDialogFragment.tag)
             }

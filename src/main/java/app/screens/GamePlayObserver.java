@@ -5,9 +5,9 @@ import android.view.MenuItem;
 import com.zendetor.wordkuku.GamePlayFragment;
 import com.zendetor.wordkuku.R;
 
-import databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 import functions.Function1;
-import game.GameSession;
+import session.GameSession;
 import lang.Unit;
 import runtime.Checks;
 import support.Lambda;
@@ -37,10 +37,10 @@ public final class GamePlayObserver extends Lambda implements Function1 {
                     GamePlayBinding gamePlayBinding = gamePlayFragment.binding;
                     // Binding and session must both be set, or these checks throw.
                     Checks.checkNotNull(gamePlayBinding);
-                    GameSession gameSession = gamePlayFragment.session;
+                    GameSession gameSession = gamePlayFragment.timer;
                     Checks.checkNotNull(gameSession);
                     long elapsed = gameSession.elapsedTime;
-                    String title = gamePlayFragment.timeFormatter.format(elapsed);
+                    String title = gamePlayFragment.getStateHolder().format(elapsed);
                     gamePlayBinding.toolbar.setTitle(title);
                 } else {
                     GamePlayBinding gamePlayBinding2 = gamePlayFragment.binding;
@@ -54,17 +54,17 @@ public final class GamePlayObserver extends Lambda implements Function1 {
                 // -1 means nothing is pending, so that value is skipped.
                 if (num == null || num.intValue() != -1) {
                     // Reset to -1 first so the same reward isn't counted twice.
-                    gamePlayFragment.getSharedViewModel().earnedHints.setValue(-1);
+                    gamePlayFragment.getSaveViewModel().earnedHints.setValue(-1);
                     // 0 adds nothing to the counter but still refreshes the badge.
                     if (num == null || num.intValue() != 0) {
-                        gamePlayFragment.getGameViewModel().hintCounter.add(num.intValue());
+                        gamePlayFragment.getGameViewModel().progressFlow.setValue(gamePlayFragment.getGameViewModel().progressFlow.getValue() + num.intValue());
                     }
                     GamePlayBinding gamePlayBinding3 = gamePlayFragment.binding;
                     Checks.checkNotNull(gamePlayBinding3);
                     MenuItem hintItem = gamePlayBinding3.toolbar.getMenu().findItem(R.id.action_hint);
                     if (hintItem != null) {
                         // The badge gets the amount just received, not the counter total.
-                        GamePlayFragment.updateHintBadge(gamePlayFragment, hintItem, num.intValue());
+                        GamePlayFragment.updateBadge(gamePlayFragment, hintItem, num.intValue());
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 
 import com.zendetor.wordkuku.GamePlayFragment;
 import com.zendetor.wordkuku.wordboard.LetterTile;
@@ -8,7 +8,7 @@ import com.zendetor.wordkuku.wordboard.LetterTile;
 import java.util.ArrayList;
 
 /**
- * Posted work for GamePlayFragment: variant 0 saves state, and any other value redraws the tiles.
+ * Posted work for GamePlayFragment: variant 0 requests the banner, and any other value redraws the tiles.
  */
 public final class GamePlayRunnable implements Runnable {
     public final int variant;
@@ -26,10 +26,10 @@ public final class GamePlayRunnable implements Runnable {
             case 0:
                 int boardSize = GamePlayFragment.boardSize;
                 p8.a_2.h(gamePlayFragment, "this$0");
-                // The save with argument 0 runs only while A() is true; otherwise this run does
+                // The banner request with argument 0 runs only while the fragment is added; otherwise this run does
                 // nothing.
-                if (gamePlayFragment.A()) {
-                    gamePlayFragment.getSaveViewModel().saveState(0);
+                if (gamePlayFragment.isAdded()) {
+                    gamePlayFragment.getSaveViewModel().loadAd(0);
                     return;
                 }
                 return;
@@ -40,13 +40,13 @@ public final class GamePlayRunnable implements Runnable {
                 if (gamePlayFragment.binding != null) {
                     // Solved tiles are shown on the board again; unsolved tiles only lose their
                     // highlight.
-                    for (LetterTile letterTile : (ArrayList<LetterTile>) gamePlayFragment.getGameViewModel().tiles) {
-                        if (letterTile.isSolved()) {
+                    for (LetterTile letterTile : (ArrayList<LetterTile>) gamePlayFragment.getGameViewModel().solutionWords) {
+                        if (letterTile.isFound()) {
                             GamePlayBinding binding = gamePlayFragment.binding;
                             p8.a_2.e(binding);
-                            binding.wordBoard.showTile(letterTile);
+                            binding.board.markWordFound(letterTile);
                         } else {
-                            letterTile.setHighlighted(false);
+                            letterTile.setHintActive(false);
                         }
                     }
                     return;

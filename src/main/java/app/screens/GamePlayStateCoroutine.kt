@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun GamePlayStateCoroutine(fragment: GamePlayFragment) {
     // collectLatest cancels unfinished handling of the previous hint state when a newer one
     // arrives.
-    fragment.gameViewModel.hintState.collectLatest(GamePlayHintUpdater(fragment))
+    fragment.gameViewModel.progressState.collectLatest { GamePlayHintUpdater(fragment, null).invoke(it, null) }
 }

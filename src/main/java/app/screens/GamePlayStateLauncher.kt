@@ -10,6 +10,6 @@ internal suspend fun GamePlayFragment.GamePlayStateLauncher() {
     // started again.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels an unfinished hint reveal when a newer hint state arrives.
-        gameViewModel.hintState.collectLatest(GamePlayHintReveal(this@GamePlayStateLauncher))
+        gameViewModel.hintState.collectLatest { GamePlayHintReveal(this@GamePlayStateLauncher, null).invoke(it, null) }
     }
 }

@@ -5,24 +5,26 @@ import com.zendetor.wordkuku.GamePlayFragment
 import com.zendetor.wordkuku.R
 
 /**
- * Reads the win and show-solution flags, sets the title, then starts the timer.
+ * Reads the show-time and grid-lines settings, sets the title, then starts the timer.
  */
 class GamePlayTitleUpdater(private val fragment: GamePlayFragment) {
 
     suspend fun run() {
         // A missing preference counts as true for both flags.
-        fragment.isGameWin = PreferenceStore.getBooleanPreference(
+        fragment.timerEnabled = PreferenceStore.getBooleanPreference(
             fragment.requireActivity(),
-            PreferenceStore.PREFERENCE_GAME_WIN,
+            PreferenceStore.SHOW_TIME,
             true
         )
         fragment.isShowSolution = PreferenceStore.getBooleanPreference(
             fragment.requireActivity(),
-            PreferenceStore.PREFERENCE_SHOW_SOLUTION,
+            PreferenceStore.showGridLines,
             true
         )
-        // The app name is used as the title unless a win is stored and this game is not won.
-        if (!fragment.isGameWin || fragment.gameWon) {
+        fragment.binding!!.board.setGridLinesVisible(fragment.isShowSolution)
+        fragment.isRestored = PreferenceStore.getBooleanPreference(fragment.requireActivity(), PreferenceStore.VIBRATION_TOGGLE, true)
+        // The app name is used as the title unless the time is shown and this game is not won.
+        if (!fragment.timerEnabled || fragment.isGameWin) {
             fragment.binding!!.toolbar.title = fragment.getString(R.string.app_name)
         }
         // Started only after the flags are read; nothing happens when there is no timer.

@@ -13,7 +13,7 @@ import runtime.Checks;
 
 /**
  * Chains a hint animation in steps: step 0 is a pause that ends in a bounce drop, and any other
- * step hands back to ChallengePlayScreen.bounceLetter.
+ * step hands back to ChallengePlayScreen.animateLetter.
  */
 public final class HintAnimationListener implements Animation.AnimationListener {
     public final int step;
@@ -40,13 +40,13 @@ public final class HintAnimationListener implements Animation.AnimationListener 
                 Checks.checkParameter(animation, "animation");
                 // The hint may have been hidden while the animation ran, in which case the chain
                 // stops here.
-                if (letterTile.isHintVisible()) {
+                if (letterTile.isHintActive()) {
                     // Types 1 and 2 are RELATIVE_TO_SELF and RELATIVE_TO_PARENT, so the letter
                     // falls from 30% of the parent's height above its place to rest.
                     Animation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 2, -0.3f, 2, 0.0f);
                     translateAnimation.setDuration(600L);
                     translateAnimation.setInterpolator(new BounceInterpolator());
-                    // Step 1 makes this drop's end hand back to bounceLetter.
+                    // Step 1 makes this drop's end hand back to animateLetter.
                     translateAnimation.setAnimationListener(new HintAnimationListener(challengePlayScreen, letterTile, view, 1));
                     // Only the letter child moves, not the whole tile view.
                     view.findViewById(R.id.letter).startAnimation(translateAnimation);
@@ -55,7 +55,7 @@ public final class HintAnimationListener implements Animation.AnimationListener 
                 return;
             default:
                 Checks.checkParameter(animation, "animation");
-                ChallengePlayScreen.bounceLetter(challengePlayScreen, letterTile, view, 300);
+                challengePlayScreen.animateLetter(letterTile, view, 300);
                 return;
         }
     }

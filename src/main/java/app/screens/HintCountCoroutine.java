@@ -8,7 +8,7 @@ import com.zendetor.wordkuku.R;
 
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 import functions.Function2;
 import lang.Unit;
 import runtime.Checks;
@@ -53,8 +53,8 @@ public final class HintCountCoroutine extends SuspendLambda implements Function2
         ChallengePlayScreen challengePlayScreen = this.screen;
         // A count of zero or less requests an ad, but only if none is already held, to avoid
         // duplicate loads.
-        if (i <= 0 && !challengePlayScreen.hasRewardedAd) {
-            challengePlayScreen.getAdViewModel().loadAd(2);
+        if (i <= 0 && !challengePlayScreen.gameWon) {
+            challengePlayScreen.getStatsViewModel().loadAd(2);
         }
         GamePlayBinding gamePlayBinding = challengePlayScreen.binding;
         // Throws if the view binding has already been released.
@@ -62,7 +62,7 @@ public final class HintCountCoroutine extends SuspendLambda implements Function2
         MenuItem hintItem = gamePlayBinding.toolbar.getMenu().findItem(R.id.action_hint);
         // The badge is skipped when the toolbar menu has no hint item.
         if (hintItem != null) {
-            ChallengePlayScreen.updateHintBadge(challengePlayScreen, hintItem, i);
+            challengePlayScreen.setBadgeCount(hintItem, i);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.zendetor.wordkuku.ChallengePlayScreen;
 import com.zendetor.wordkuku.wordboard.LetterTile;
-import app.databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 
 public final class HintRevealCoroutine extends s8.h_2 implements w8.p_2 {
     public Object value;
@@ -41,7 +41,7 @@ public final class HintRevealCoroutine extends s8.h_2 implements w8.p_2 {
         p8.a_2.E(o);
         LetterTile tile = (LetterTile) value;
         Log.d(ChallengePlayScreen.TAG, "onViewCreated: isHintGiven " + tile);
-        tile.setHintGiven(true);
+        tile.setHintActive(true);
         ChallengePlayScreen screen = this.screen;
         GamePlayBinding binding = screen.binding;
         p8.a_2.e(binding);
@@ -50,7 +50,7 @@ public final class HintRevealCoroutine extends s8.h_2 implements w8.p_2 {
         // Each board child is a LinearLayout row indexed by column. A row index past the end gives
         // a null row and throws on getChildAt.
         tile.firstLetter = ((LinearLayout) binding.board.getChildAt(row)).getChildAt(column);
-        tile.setFirstLetterShown(true);
+        tile.setHintActive(true);
         // The tag counts how many times this cell has been revealed.
         Object tag = tile.firstLetter.getTag();
         Integer integer;
@@ -71,7 +71,7 @@ public final class HintRevealCoroutine extends s8.h_2 implements w8.p_2 {
         tile.firstLetter.setTag(newTag);
         View firstLetter = tile.firstLetter;
         p8.a_2.g(firstLetter, "word.firstLetter");
-        ChallengePlayScreen.animateLetter(screen, tile, firstLetter, 0);
+        screen.animateLetter(tile, firstLetter, 0);
         return m8.j_2.a;
     }
 }

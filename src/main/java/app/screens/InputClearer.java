@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.zendetor.wordkuku.ChallengePlayScreen;
 import com.zendetor.wordkuku.GamePlayFragment;
 import com.zendetor.wordkuku.wordboard.WordBoardListener;
-import app.databinding.GamePlayBinding;
+import bindings.GamePlayBinding;
 
 public final class InputClearer implements WordBoardListener {
     public final int kind;

@@ -14,7 +14,7 @@ class LanguageDialogTask(private val fragment: MenuFragment) {
     suspend fun run() {
         val currentLanguage = PreferenceStore.getStringPreference(
             fragment.requireActivity(),
-            PreferenceStore.PREFERENCE_LANGUAGE,
+            PreferenceStore.preferenceLanguage,
             "en"
         )
         // Codes here must line up by index with R.array.language, the labels shown in the dialog.

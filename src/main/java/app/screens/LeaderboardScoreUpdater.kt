@@ -16,8 +16,8 @@ class LeaderboardScoreUpdater(private val fragment: GamePlayFragment) {
         // A lost game is stored as still in progress.
         PreferenceStore.setBooleanPreference(
             fragment.requireActivity(),
-            PreferenceStore.PREFERENCE_GAME_IN_PROGRESS,
-            !fragment.gameWon
+            PreferenceStore.resumeStateUpdate,
+            !fragment.isGameWin
         )
         val total = PreferenceStore.getIntPreference(fragment.requireActivity(), leaderboardInspire, 0)
         // The counter grows by one per call: a stored 4 becomes 5, and 5 is submitted.

@@ -39,7 +39,7 @@ public final class LetterAnimationListener implements Animation.AnimationListene
                 gamePlayFragment.getClass();
                 // A tile that is not revealed stops here, so neither the bounce nor the
                 // found-letter step runs for it.
-                if (letterTile.isRevealed()) {
+                if (letterTile.isHintActive()) {
                     // Bounce the letter, then continue with the found-letter animation
                     Animation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 2, -0.3f, 2, 0.0f);
                     translateAnimation.setDuration(600L);

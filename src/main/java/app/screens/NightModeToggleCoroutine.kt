@@ -1,5 +1,6 @@
 package app.screens
 
+import app.game.state.PreferenceStore
 import android.util.Log
 import com.zendetor.wordkuku.ChallengePlayScreen
 import com.zendetor.wordkuku.MainActivity
@@ -16,7 +17,7 @@ suspend fun NightModeToggleCoroutine(screen: ChallengePlayScreen) {
         screen.requireActivity(), PreferenceStore.isNightMode, MainActivity.darkTheme
     )
 
-    screen.binding.toolbar.menu?.close()
+    screen.binding!!.toolbar.menu?.close()
 
     // The toolbar menu is closed before the activity is recreated, and the recreation applies the
     // new theme.

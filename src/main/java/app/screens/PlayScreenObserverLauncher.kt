@@ -7,6 +7,6 @@ import com.zendetor.wordkuku.ChallengePlayScreen
 suspend fun PlayScreenObserverLauncher(screen: ChallengePlayScreen) {
     // Grid collection stops while the screen is stopped and restarts on start.
     screen.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        ChallengePlayGridCollector(screen)
+        screen.ChallengePlayGridCollector()
     }
 }

@@ -50,8 +50,8 @@ public final class RewardedAdLoadCoroutine extends SuspendLambda implements Func
         // repeat emissions don't queue extra loads.
         if (shouldLoad) {
             ChallengePlayScreen challengePlayScreen = this.screen;
-            if (!challengePlayScreen.hasRewardedAd) {
-                challengePlayScreen.getAdViewModel().loadAd(2);
+            if (!challengePlayScreen.gameWon) {
+                challengePlayScreen.getStatsViewModel().loadAd(2);
             }
         }
         return Unit.INSTANCE;

@@ -16,12 +16,12 @@ import com.zendetor.wordkuku.R;
 
 import app.settings.SettingsFragment;
 import bindings.SettingsBottomSheetBinding;
-import bottomsheet.BottomSheetDialog;
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Intrinsics;
 import clicks.ClickAction;
 import functions.Function0;
-import sessions.GameSession;
+import session.GameSession;
 
 @SuppressWarnings("all")
 public final class SettingsBottomSheet extends BottomSheetDialogFragment {

@@ -10,16 +10,16 @@ import com.zendetor.wordkuku.R
 /**
  * Resumes the hint timer and pins the settings sheet open when it shows.
  */
-class SettingsSheetShowListener(private val fragment: SettingsDialogFragment) : DialogInterface.OnShowListener {
+class SettingsSheetShowListener(private val fragment: SettingsBottomSheet) : DialogInterface.OnShowListener {
 
     override fun onShow(double: DialogInterface?) {
         // The timer runs only when the opener marked it active.
-        if (fragment.isTimerActive)
-            fragment.hintTimer?.runTimer()
+        if (fragment.timerActive)
+            fragment.hintTimer?.start()
         // Only valid for a BottomSheetDialog; any other dialog type fails this cast.
         val dialog = double as BottomSheetDialog
         // show the sheet at full height, expanded and fixed in place
-        dialog.findViewById<View>(R.id.design_bottom_sheet)?.let { view ->
+        dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { view ->
             val behavior = BottomSheetBehavior.from(view)
             val layoutParams = view.layoutParams
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

@@ -5,8 +5,9 @@ import android.util.Log;
 import com.zendetor.wordkuku.GamePlayFragment;
 import com.zendetor.wordkuku.wordboard.WSLayout;
 import com.zendetor.wordkuku.wordboard.LetterTile;
-import app.adapters.SolutionAdapter;
-import app.databinding.GamePlayBinding;
+import com.zendetor.wordkuku.wordboard.WordBoardListener;
+import adapters.SolutionAdapter;
+import bindings.GamePlayBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +39,7 @@ public final class SolutionLoadCoroutine extends s8.h_2 implements w8.p_2 {
         p8.a_2.E(o);
         // The list must hold LetterTile items, because the loop below casts each one.
         ArrayList list = (ArrayList) value;
-        int boardSize = GamePlayFragment.BOARD_SIZE;
+        int boardSize = GamePlayFragment.boardSize;
         Log.d("com.zendetor.wordkuku.GamePlayFragment", "onViewCreated: solution " + list.size());
         boolean empty = list.isEmpty();
         m8.j_2 unit = m8.j_2.a;
@@ -81,23 +82,23 @@ public final class SolutionLoadCoroutine extends s8.h_2 implements w8.p_2 {
             binding.wordList.setVisibility(0);
             binding = fragment.binding;
             p8.a_2.e(binding);
-            binding.firstButton.setVisibility(8);
+            binding.btnHome.setVisibility(8);
             binding = fragment.binding;
             p8.a_2.e(binding);
-            binding.thirdButton.setVisibility(8);
+            binding.btnNext.setVisibility(8);
             binding = fragment.binding;
             p8.a_2.e(binding);
-            binding.secondButton.setVisibility(8);
+            binding.btnShare.setVisibility(8);
         }
         SolutionAdapter adapter = fragment.adapter;
         // With no adapter, the new list is not handed over, but the board still updates.
         if (adapter != null) {
-            adapter.solution = list;
-            adapter.a.b();
+            adapter.items = list;
+            adapter.notifyDataSetChanged();
         }
         binding = fragment.binding;
         p8.a_2.e(binding);
-        CellSelectionListener listener = fragment.menuItemListener;
+        WordBoardListener listener = fragment.menuItemListener;
         binding.board.selectionListener = listener;
         binding = fragment.binding;
         p8.a_2.e(binding);
@@ -123,7 +124,7 @@ public final class SolutionLoadCoroutine extends s8.h_2 implements w8.p_2 {
         if (index != -1) {
             binding = fragment.binding;
             p8.a_2.e(binding);
-            binding.wordList.h0(index);
+            binding.wordList.scrollToPosition(index);
         }
         return unit;
     }

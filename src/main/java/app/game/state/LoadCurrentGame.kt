@@ -28,14 +28,7 @@ suspend fun LoadCurrentGame(
     // stored uid.
     if (currentGame == null) {
         val wordData = SavedGame(null, 0, 1, null, "CURRENT_GAME", 0)
-        val wordDao = viewModel.wordDataSource.wordDao
-        wordDao.database.withTransaction {
-            InsertCallable(
-                wordDao,
-                wordData,
-                0
-            ).call()
-        }
+        viewModel.wordDataSource.insertChallenge(wordData)
         currentGame =
             viewModel.wordDataSource.getChallenge2("CURRENT_GAME")
     }
@@ -45,22 +38,22 @@ suspend fun LoadCurrentGame(
         "saveGameState a: $currentGame"
     )
 
-    Log.d("onViewCreated", "saveGameState: last time ${viewModel.gameDatabase.instantValue.toInt()}")
+    Log.d("onViewCreated", "saveGameState: last time $date")
 
     // Still null only if the placeholder could not be read back; then nothing is saved and the
     // resume flag stays unset.
     if (currentGame != null) {
         val board = if (!state) 1 else 2
 
-        // The date argument fills attempts and instantCurrentGame fills date2.
+        // The date argument fills elapsedTime and instantCurrentGame fills progress.
         val result = viewModel.wordDataSource.insertChallenge(
             SavedGame(
-                uid = currentGame.uid,
-                attempts = date,
-                boards = board,
-                progress = wordQuiry,
+                id = currentGame.id,
+                elapsedTime = date,
+                status = board,
+                boardJson = wordQuiry,
                 date = "CURRENT_GAME",
-                date2 = instantCurrentGame
+                progress = instantCurrentGame
             )
         )
 

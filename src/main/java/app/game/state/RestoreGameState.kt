@@ -14,21 +14,20 @@ suspend fun RestoreGameState(
 ) {
     val isStateShown = viewModel.wordDataSource.getChallenge2(date)
     Log.d("onViewCreatedSave", "saveGameState: $isStateShown")
-    Log.d("onViewCreated", "saveGameState: last time ${viewModel.gameDatabase.instantValue.toInt()}")
-    Log.d("onViewCreated", "saveGameState: last time long ${viewModel.gameDatabase.instantValue}")
+    Log.d("onViewCreated", "saveGameState: last time ${savedGame.elapsedTime}")
     // Nothing is written when the date has no record; the stored uid and date are kept.
     isStateShown?.let {
         // true stores two boards, false one.
         val boards = if (state) 2 else 1
-        // Throws if attempts, progress or date2 of savedGame is null.
+        // Throws if elapsedTime, boardJson or progress of savedGame is null.
         viewModel.wordDataSource.insertChallenge(
             SavedGame(
-                it.uid,
-                savedGame.attempts!!,
+                it.id,
+                savedGame.elapsedTime!!,
                 boards,
-                savedGame.progress!!,
+                savedGame.boardJson!!,
                 it.date,
-                savedGame.date2!!
+                savedGame.progress!!
             )
         )
     }

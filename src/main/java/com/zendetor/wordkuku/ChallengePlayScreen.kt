@@ -58,7 +58,6 @@ import app.screens.ChallengeStateLaunch
 import app.screens.ChallengeTitleUpdater
 import app.screens.ChallengePlayScreenStartedCollector
 import app.screens.HintAnimationListener
-import app.screens.PlayScreenStartedLauncher
 import session.GameSession
 import util.ShareUtils
 import androidx.lifecycle.Observer
@@ -83,7 +82,7 @@ class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListe
     @JvmField var isAdLoaded = false
     var isReady = false
     var showGridLines = true
-    val deferredHolder = u_2(17)
+    @JvmField val deferredHolder = u_2(17)
 
     /**
      * Bounces only tiles still marked visible; the delay staggers tiles through the start offset.

@@ -85,7 +85,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
     val args: GamePlayFragmentArgs by navArgs()
     @JvmField val menuItemListener = GamePlayMenuHandler(this)
     @JvmField var adapter: SolutionAdapter? = null
-    var timer: GameSession? = null
+    @JvmField var timer: GameSession? = null
     @JvmField var timerEnabled = false
     var isRestored = false
     var adView: AdView? = null
@@ -118,7 +118,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
     override fun onPause() {
         super.onPause()
         adView?.pause()
-        timer?.pause()
+        timer?.stop()
         Log.d("com.zendetor.wordkuku.GamePlayFragment", "onPause: ")
         // Progress is saved only while the game is unfinished. elapsedTime is forced non-null, so
         // the timer must be set before the fragment is paused.
