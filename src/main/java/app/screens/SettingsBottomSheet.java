@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -36,26 +36,24 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingsBottomSheetBinding inflate = SettingsBottomSheetBinding.inflate(layoutInflater, viewGroup);
+        SettingsBottomSheetBinding inflate = SettingsBottomSheetBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.root;
+        RelativeLayout relativeLayout = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
     @Override
     public final void onResume() {
-        // The fragment framework throws SuperNotCalledException unless mCalled is true after
-        // onResume. The flag is set here without calling super.onResume.
-        this.mCalled = true;
+        super.onResume();
         this.onResumeAction.invoke();
         // Resuming needs both timerActive and a non-null hintTimer.
         if (this.timerActive) {
             GameSession gameSession = this.hintTimer;
             if (gameSession != null) {
-                gameSession.resume();
+                gameSession.start();
             }
         }
     }
@@ -87,18 +85,18 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(settingsBottomSheetBinding4);
         ((MaterialToolbar) settingsBottomSheetBinding4.toolbar).setNavigationOnClickListener(new ClickAction(4, this));
         FragmentManager fragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The child manager ties SettingsFragment to this sheet. replace keeps one instance if the
         // view is rebuilt, and false disallows state loss, as commit() does.
         transaction.replace(R.id.setting_container, new SettingsFragment(), null);
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override
-    public final Dialog onCreateDialog() {
-        // mTheme makes the dialog use the fragment's configured theme. The show listener is
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // getTheme() makes the dialog use the fragment's configured theme. The show listener is
         // attached before the dialog can appear.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), this.mTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), getTheme());
         bottomSheetDialog.setOnShowListener(new SettingsSheetShowListener(this));
         return bottomSheetDialog;
     }

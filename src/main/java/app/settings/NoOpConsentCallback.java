@@ -3,8 +3,8 @@ package app.settings;
 /**
  * Discards the result, for callers that need no follow-up.
  */
-public final class NoOpConsentCallback implements k5.a_2 {
+public final class NoOpConsentCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
 
     @Override
-    public final void a(f4.f_2 e){}
+    public final void onConsentFormDismissed(com.google.android.ump.FormError e){}
 }

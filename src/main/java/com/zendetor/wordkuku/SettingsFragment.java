@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,26 +16,25 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.SettingsBinding;
 
-import settings.SettingsPreferenceFragment;
 
 public final class SettingsFragment extends Fragment {
     public SettingsBinding binding;
 
     @Override
-    public final View H(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingsBinding b = SettingsBinding.inflate(layoutInflater, viewGroup);
-        // The binding is non-null only between H and J; onViewCreated relies on it to reach the
+        SettingsBinding b = SettingsBinding.inflate(layoutInflater, viewGroup, false);
+        // The binding is non-null only between onCreateView and onDestroyView; onViewCreated relies on it to reach the
         // toolbar.
         this.binding = b;
-        RelativeLayout relativeLayout = (RelativeLayout) b.root;
+        RelativeLayout relativeLayout = b.getRoot();
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         return relativeLayout;
     }
 
     @Override
-    public final void J() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding lets the inflated views be released.
         this.binding = null;
     }
@@ -43,8 +42,8 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        MainActivity mainActivity = (MainActivity) n();
-        // Toolbar setup is skipped when n() gives null; a host other than MainActivity would fail
+        MainActivity mainActivity = (MainActivity) getActivity();
+        // Toolbar setup is skipped when getActivity() gives null; a host other than MainActivity would fail
         // the cast.
         if (mainActivity != null) {
             SettingsBinding binding = this.binding;
@@ -53,12 +52,12 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.toolbar");
             mainActivity.setupToolbar(materialToolbar);
         }
-        FragmentManager manager = o();
+        FragmentManager manager = getChildFragmentManager();
         manager.getClass();
         // A new transaction runs on every onViewCreated, so each new view gets a fresh
-        // SettingsPreferenceFragment in setting_container.
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.h(R.id.setting_container, new SettingsPreferenceFragment(), null);
-        transaction.e(false);
+        // app.settings.SettingsFragment in setting_container.
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.setting_container, new app.settings.SettingsFragment(), null);
+        transaction.commit();
     }
 }
