@@ -58,6 +58,16 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment {
         }
     }
 
+    /** Closing the sheet applies the settings just changed in it (the title's time, grid lines, vibration). */
+    @Override
+    public void onDismiss(android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Only a sheet the user closes; not one torn down with its screen.
+        if (isResumed()) {
+            this.onResumeAction.invoke();
+        }
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();

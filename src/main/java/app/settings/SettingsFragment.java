@@ -64,7 +64,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // Set before launching the refresh, which reads consentInformation to decide whether to
         // keep the consent preference.
         consentInformation = UserMessagingPlatform.getConsentInformation(requireActivity());
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentSettingsRefresh(preference, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ConsentSettingsRefresh(preference, this, null).invoke(scope, null));
     }
 
     public final void bindCheckBoxPreference(Preference preference) {

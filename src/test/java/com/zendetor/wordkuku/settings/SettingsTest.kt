@@ -1,0 +1,223 @@
+package com.zendetor.wordkuku.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import androidx.preference.CheckBoxPreference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceGroupAdapter
+import app.game.state.PreferenceStore
+import app.screens.SettingsBottomSheet
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import com.zendetor.wordkuku.GamePlayFragment
+import com.zendetor.wordkuku.MainActivity
+import com.zendetor.wordkuku.R
+import com.zendetor.wordkuku.SplashScreenActivity
+import com.zendetor.wordkuku.database.NameDatabase
+import com.zendetor.wordkuku.help.HelpPageFour
+import com.zendetor.wordkuku.help.HelpPageOne
+import com.zendetor.wordkuku.help.HelpPageTwo
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 10, 11, 7 (the dialog) and 12: settings, help, language and night mode, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val main = Looper.getMainLooper()
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(main).idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun toolbar() = screen()!!.requireView().findViewById<MaterialToolbar>(R.id.toolbar)
+
+    private fun stored(key: Preferences.Key<Boolean>): Boolean? =
+        runBlocking { PreferenceStore.getDataStore(activity).data.first()[key] }
+
+    private fun menuClick(id: Int) {
+        assertTrue(toolbar().menu.performIdentifierAction(id, 0))
+        shadowOf(main).idle()
+    }
+
+    private fun back() {
+        activity.onBackPressed()
+        shadowOf(main).idle()
+    }
+
+    /** The preference list a settings host (destination or sheet) shows once its view is up. */
+    private fun preferences(host: Fragment): PreferenceFragmentCompat {
+        assertTrue(waitFor { host.childFragmentManager.findFragmentById(R.id.setting_container)?.view != null })
+        return host.childFragmentManager.findFragmentById(R.id.setting_container) as PreferenceFragmentCompat
+    }
+
+    private fun checked(list: PreferenceFragmentCompat, key: String) = list.findPreference<CheckBoxPreference>(key)!!.isChecked
+
+    private fun click(list: PreferenceFragmentCompat, key: String) {
+        val position = (list.listView.adapter as PreferenceGroupAdapter).getPreferenceAdapterPosition(key)
+        list.listView.measure(0, 0)
+        list.listView.layout(0, 0, 1000, 3000)
+        list.listView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun game() = screen() as? GamePlayFragment
+
+    private fun startGame() {
+        activity.navController.navigate(R.id.gamePlayFragment, Bundle().apply { putBoolean("isFromResume", false); putInt("difficulty", 1) })
+        assertTrue(waitFor { game()?.gameViewModel?.solutionWords?.isNotEmpty() == true })
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Before
+    fun setUp() {
+        UserMessagingPlatform.resetForTests()
+        MainActivity.darkTheme = false
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // One settings DataStore serves every test of the class: start each from no stored setting.
+        runBlocking { withTimeout(5000) { PreferenceStore.getDataStore(activity).edit { it.clear() } } }
+        shadowOf(main).idle()
+    }
+
+    @After
+    fun closeDatabase() {
+        NameDatabase.instance?.close()
+        NameDatabase.instance = null
+    }
+
+    @Test
+    fun checkboxesAreStoredAndShownWhenReopened() {
+        menuClick(R.id.action_settings)
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
+        var list = preferences(screen()!!)
+        val keys = mapOf("show_time" to PreferenceStore.SHOW_TIME, "show_grid_lines" to PreferenceStore.showGridLines, "vibration" to PreferenceStore.VIBRATION_TOGGLE)
+        assertTrue(waitFor { keys.keys.all { checked(list, it) } })
+        for ((key, storeKey) in keys) {
+            click(list, key)
+            assertTrue(key, waitFor { stored(storeKey) == false })
+        }
+        back()
+        menuClick(R.id.action_settings)
+        list = preferences(screen()!!)
+        assertTrue(waitFor { keys.keys.none { checked(list, it) } })
+    }
+
+    // Fault: the consent entry's refresh, a decompiled coroutine body launched as a block, crashed
+    // on its continuation, so the entry stayed whatever the consent service said.
+    @Test
+    fun privacyEntryOpensBrowserAndConsentEntryShowsOnlyWhenRequired() {
+        menuClick(R.id.action_settings)
+        var list = preferences(screen()!!)
+        assertTrue(waitFor { list.findPreference<CheckBoxPreference>("consent_selection_word") == null })
+        click(list, "privacy_key")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.startsWith("https://"))
+
+        back()
+        UserMessagingPlatform.setPrivacyOptionsRequirementStatusForTests(ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
+        menuClick(R.id.action_settings)
+        list = preferences(screen()!!)
+        waitFor { false }
+        assertNotNull(list.findPreference("consent_selection_word"))
+    }
+
+    // Fault: the game screen's settings sheet applied the settings when it opened, not when closed.
+    @Test
+    fun showTimeOffInTheGameSettingsTakesTheTimeOutOfTheTitle() {
+        startGame()
+        shadowOf(main).idleFor(Duration.ofSeconds(2))
+        assertTrue(toolbar().title.contains(":"))
+        menuClick(R.id.action_settings)
+        val sheet = screen()!!.parentFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
+        val list = preferences(sheet)
+        assertTrue(waitFor { checked(list, "show_time") })
+        click(list, "show_time")
+        assertTrue(waitFor { stored(PreferenceStore.SHOW_TIME) == false })
+        find(sheet.requireView().findViewById(R.id.toolbar), android.widget.ImageButton::class.java)!!.performClick() // its back arrow
+        waitFor { false }
+        shadowOf(main).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.app_name), toolbar().title)
+    }
+
+    @Test
+    fun helpShowsItsPages() {
+        startGame()
+        menuClick(R.id.action_help)
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val titles = listOf(HelpPageOne::class.java, HelpPageTwo::class.java, HelpPageFour::class.java)
+            .map { find(root, it)!!.findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals(listOf(R.string.how_to_play_title, R.string.hints_title, R.string.leaderboards_achievements_title).map { activity.getString(it) }, titles)
+    }
+
+    @Test
+    fun aLanguageChoiceGivesTheNextBoardItsWords() {
+        menuClick(R.id.action_language)
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val russian = activity.resources.getStringArray(R.array.language).indexOf("Русский")
+        list.performItemClick(list.adapter.getView(russian, null, list), russian, russian.toLong())
+        assertTrue(waitFor { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == false })
+        screen()!!.requireView().findViewById<View>(R.id.btn_easy).performClick()
+        assertTrue(waitFor { game()?.gameViewModel?.solutionWords?.isNotEmpty() == true })
+        val words = game()!!.gameViewModel.solutionWords.map { it.word }
+        assertTrue(words.toString(), words.all { word -> word.all { it in 'А'..'я' || it == 'Ё' || it == 'ё' } })
+    }
+
+    @Test
+    fun nightModeSwitchesTheThemeAndSurvivesARestart() {
+        startGame()
+        menuClick(R.id.action_theme_mode)
+        assertTrue(waitFor { stored(PreferenceStore.isNightMode) == true })
+        assertTrue(MainActivity.darkTheme)
+        assertTrue(waitFor { toolbar().menu.findItem(R.id.action_theme_mode).title == activity.getString(R.string.theme_day_mode) })
+        assertEquals(activity.getColor(R.color.night_background), background(activity))
+
+        MainActivity.darkTheme = false // a new process: the launcher reads the stored mode
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        assertTrue(waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null })
+        val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
+        assertEquals(activity.getColor(R.color.night_background), background(next))
+    }
+
+    private fun background(activity: MainActivity) =
+        TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+}
