@@ -14,6 +14,15 @@ class ChallengeDecorator(private val context: Context) : DayViewDecorator {
     @JvmField
     var completedDays: ArrayList<Boolean> = ArrayList()
 
+    constructor(context: Context, completedDays: ArrayList<Boolean>) : this(context) {
+        this.completedDays = completedDays
+    }
+
+    /** Replaces the flags, e.g. with those of a newly shown month. */
+    fun setMarkedDates(completedDays: ArrayList<Boolean>) {
+        this.completedDays = completedDays
+    }
+
     override fun shouldDecorate(day: CalendarDay): Boolean = completedDays.getOrNull(day.day) == true
 
     override fun decorate(view: DayViewFacade) {

@@ -20,10 +20,9 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zendetor.wordkuku.database.GameDatabaseHelper;
-import com.zendetor.wordkuku.decorators.ChallengeMarkDecorator;
-import com.zendetor.wordkuku.decorators.ChallengeStateDecorator;
-import com.zendetor.wordkuku.decorators.DarkModeDecorator;
-import com.zendetor.wordkuku.decorators.DisabledDateDecorator;
+import app.decorators.ChallengeDecorator;
+import app.decorators.TodayDecorator;
+import app.decorators.ArrowColorDecorator;
 import com.zendetor.wordkuku.utils.TableUtils;
 import com.zendetor.wordkuku.utils.ThemeHelper;
 
@@ -42,18 +41,22 @@ public class ChallengeActivity extends AppCompatActivity
         implements OnDateSelectedListener {
     private static final String TAG = ChallengeActivity.class.getSimpleName();
     MaterialCalendarView calendarView;
-    private ChallengeMarkDecorator markDecorator;
+    private ChallengeDecorator markDecorator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this);
         setContentView(R.layout.activity_challenge_game);
+        // The layout's toolbar is this screen's action bar.
+        setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(getString(R.string.daily_challenge));
         }
         calendarView = findViewById(R.id.calendarView);
+        // The layout starts with the calendar hidden.
+        calendarView.setVisibility(View.VISIBLE);
         calendarView.setOnDateChangedListener(this);
         final Calendar calendar = CalendarDay.today().getCalendar();
         // Used below as the last selectable date, so the calendar never goes past the end of the
@@ -77,7 +80,7 @@ public class ChallengeActivity extends AppCompatActivity
                 fillMonthChallenges(dbHelper, currentDate, formatter);
             }
         }
-        markDecorator = new ChallengeMarkDecorator(this, getMonthStates(CalendarDay.today()));
+        markDecorator = new ChallengeDecorator(this, getMonthStates(CalendarDay.today()));
         //init calender view setup widely
         MaterialCalendarView.StateBuilder builder = calendarView.state().edit();
         builder.setMinimumDate(CalendarDay.from(2020, 1, 1));
@@ -148,15 +151,15 @@ public class ChallengeActivity extends AppCompatActivity
     }
 
     private void setupCalendarDecorators() {
-        calendarView.addDecorators(new ChallengeStateDecorator(this),
-                markDecorator, new DisabledDateDecorator());
+        calendarView.addDecorators(new TodayDecorator(this),
+                markDecorator, new ArrowColorDecorator(0));
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 
-        // Night mode comes from the "IS_NIGHT_MODE" preference and defaults to off. The arrows
+        // Night mode follows MainActivity.darkTheme, the stored flag that also chose the theme. The arrows
         // turn white to stay visible on the dark decorator.
-        boolean isNightEnabled = sharedPref.getBoolean("IS_NIGHT_MODE", false);
+        boolean isNightEnabled = MainActivity.darkTheme;
         if (isNightEnabled) {
-            calendarView.addDecorator(new DarkModeDecorator());
+            calendarView.addDecorator(new ArrowColorDecorator(1));
             calendarView.setArrowColor(Color.WHITE);
         }
     }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * The main activity of the Word Kuku application.
  * Handles sign-in, navigation, ads, and analytics.
  */
-class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
+open class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
 
     // Navigation
     lateinit var navController: NavHostController

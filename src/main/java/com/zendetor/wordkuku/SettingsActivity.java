@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.zendetor.wordkuku.fragments.SettingsFragment;
+import app.settings.SettingsFragment;
 import com.zendetor.wordkuku.utils.ThemeHelper;
 
 public class SettingsActivity extends AppCompatActivity {
@@ -15,6 +15,8 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The theme is applied before the settings fragment builds its views, so they pick it up.
         ThemeHelper.applyTheme(this);
+        // The app's themes have no action bar; this screen shows one for its title and Up button.
+        getTheme().applyStyle(R.style.LegacyActionBar, true);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SettingsFragment fragment = new SettingsFragment();
         // The fragment fills the window's content root, so this activity needs no layout of its
