@@ -25,7 +25,6 @@ class GamePlayTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        println("WAIT " + (System.currentTimeMillis() - end + 10000) + " " + condition())
     }
 
     @After
@@ -48,17 +47,21 @@ class GamePlayTest {
     }
 
     private fun drag(fragment: GamePlayFragment, tile: LetterTile) {
-        val board = fragment.binding!!.board
         val last = tile.word.length - 1
         val endRow = tile.row + last * (if (tile.direction.isUp) -1 else if (tile.direction.isDown) 1 else 0)
         val endColumn = tile.column + last * (if (tile.direction.isLeft) -1 else if (tile.direction.isRight) 1 else 0)
+        drag(fragment, tile.row, tile.column, endRow, endColumn)
+    }
+
+    private fun drag(fragment: GamePlayFragment, startRow: Int, startColumn: Int, endRow: Int, endColumn: Int) {
+        val board = fragment.binding!!.board
         fun event(action: Int, row: Int, column: Int) {
             val x = (column + 0.5f) * board.width / board.columns
             val y = (row + 0.5f) * board.height / board.rows
             val now = SystemClock.uptimeMillis()
             board.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
         }
-        event(MotionEvent.ACTION_DOWN, tile.row, tile.column)
+        event(MotionEvent.ACTION_DOWN, startRow, startColumn)
         event(MotionEvent.ACTION_MOVE, endRow, endColumn)
         event(MotionEvent.ACTION_UP, endRow, endColumn)
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,10 +82,18 @@ class GamePlayTest {
             }
         }
         assertTrue(model.solutionWords.size > 5)
+        assertEquals("0:00", fragment.binding!!.toolbar.title)
+        val grid = (0 until 9).flatMap { row -> (0 until 9).map { column -> row to column } }
+        val (row, column) = grid.first { (r, c) -> model.solutionWords.none { it.row == r && it.column == c } && c < 8 }
+        drag(fragment, row, column, row, column + 1)
+        assertTrue(model.solutionWords.none { it.isFound })
         val tile = model.solutionWords[0]
         drag(fragment, tile)
         waitFor { tile.isFound }
         assertTrue(tile.isFound)
+        val vibrator = fragment.requireContext().getSystemService(android.os.VibratorManager::class.java).defaultVibrator
+        waitFor { shadowOf(vibrator).vibrationAttributesFromLastVibration != null }
+        assertTrue(shadowOf(vibrator).vibrationAttributesFromLastVibration != null)
     }
 
     @Test
@@ -98,6 +109,9 @@ class GamePlayTest {
         fragment.binding!!.btnShare.performClick()
         val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", send.type)
+        assertTrue(send.hasExtra(android.content.Intent.EXTRA_STREAM))
         val activity = fragment.requireActivity()
         fragment.binding!!.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idle()
