@@ -105,7 +105,7 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
             setMinimumDate(
                 CalendarDay.from(
                     2020,
-                    1,
+                    0,
                     1
                 )
             )
@@ -142,6 +142,11 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         binding.calendarView.setPagingEnabled(false)
         binding.calendarView.setOnMonthChangedListener { widget, date ->
 
+
+            // The previous month's marks go until the shown month's rows arrive (a month without
+            // rows emits an empty list, which leaves the marks as they are).
+            eventDecorator.completedDays = ArrayList()
+            widget.invalidateDecorators()
 
             val day =
                 date.date
@@ -182,14 +187,18 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
     }
 
     /**
-     * Empty; required by OnDateSelectedListener, which this fragment registers through
-     * setOnDateChangedListener.
+     * Fetches the chosen day's row, as onViewCreated does for today: MultiStateCollector creates
+     * one row per day of its month when the month has none, so Play can open any selected day.
      */
     override fun onDateSelected(
         widget: MaterialCalendarView,
         date: CalendarDay,
         selected: Boolean
     ) {
+        if (!selected) return
+        // Formatted here, before MultiStateCollector moves the day's calendar to the month's end.
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.date)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { ChallengeFlowFetch(viewModel, day).fetch() }
 
     }
 

@@ -1,0 +1,182 @@
+package com.zendetor.wordkuku
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckedTextView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import app.game.state.SavedGame
+import app.game.state.WordDataSource
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.zendetor.wordkuku.database.NameDatabase
+import com.zendetor.wordkuku.wordboard.LetterTile
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class ChallengeTest {
+    private fun waitFor(millis: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun closeDatabase() {
+        NameDatabase.instance?.close()
+        NameDatabase.instance = null
+    }
+
+    private val dao get() = WordDataSource(ApplicationProvider.getApplicationContext()).dao
+    private fun format(d: CalendarDay) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(d.date)
+    private fun rows(d: CalendarDay) = runBlocking { dao.getChallenge(format(d).substring(0, 7) + "%") }
+    private fun row(d: CalendarDay) = runBlocking { dao.getChallenge2(format(d)) }
+
+    /** Stores one row per day of [d]'s month, [completedDay] with state 2. */
+    private fun monthRows(d: CalendarDay, completedDay: Int) = runBlocking {
+        val c = CalendarDay.from(d.year, d.month, 1).calendar
+        dao.insertEnglishWords((1..c.getActualMaximum(Calendar.DAY_OF_MONTH)).map {
+            SavedGame(null, 0, if (it == completedDay) 2 else 0, "", format(CalendarDay.from(d.year, d.month, it)), 1)
+        })
+    }
+
+    private fun current(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun openCalendar(main: MainActivity): ChallengeFragment {
+        main.findViewById<View>(R.id.btn_daily_challenge).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = current(main) as ChallengeFragment
+        waitFor { fragment.binding.calendarView.visibility == View.VISIBLE }
+        return fragment
+    }
+
+    /** Clicks the shown day cell of [day], as a finger on the calendar does. */
+    private fun tapDay(view: View, day: CalendarDay) {
+        if (view is CheckedTextView && view.isShown &&
+            view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view) == day
+        ) view.performClick()
+        if (view is ViewGroup) for (i in 0 until view.childCount) tapDay(view.getChildAt(i), day)
+    }
+
+    private fun playScreen(main: MainActivity): ChallengePlayScreen {
+        waitFor { main.navController.currentDestination?.id == R.id.challengePlayScreen }
+        val screen = current(main) as ChallengePlayScreen
+        waitFor { screen.gameViewModel.solutionWords.isNotEmpty() && screen.binding!!.board.isEnabled }
+        return screen
+    }
+
+    private fun drag(screen: ChallengePlayScreen, tile: LetterTile) {
+        val board = screen.binding!!.board
+        val last = tile.word.length - 1
+        val endRow = tile.row + last * (if (tile.direction.isUp) -1 else if (tile.direction.isDown) 1 else 0)
+        val endColumn = tile.column + last * (if (tile.direction.isLeft) -1 else if (tile.direction.isRight) 1 else 0)
+        fun event(action: Int, row: Int, column: Int) {
+            val now = SystemClock.uptimeMillis()
+            board.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                (column + 0.5f) * board.width / board.columns, (row + 0.5f) * board.height / board.rows, 0))
+        }
+        event(MotionEvent.ACTION_DOWN, tile.row, tile.column)
+        event(MotionEvent.ACTION_MOVE, endRow, endColumn)
+        event(MotionEvent.ACTION_UP, endRow, endColumn)
+        waitFor { tile.isFound }
+    }
+
+    @Test
+    fun calendarMarksCompletedDaysAndPlayOpensOnlyOpenDays() {
+        val today = CalendarDay.today()
+        val done = CalendarDay.from(today.year, today.month, if (today.day == 1) 2 else 1)
+        val last = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }
+        val lastThird = CalendarDay.from(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 3)
+        monthRows(today, done.day)
+        monthRows(lastThird, 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = openCalendar(main)
+        val calendar = fragment.binding.calendarView
+        val marks = fragment.eventDecorator
+        assertEquals(CalendarDay.from(2020, Calendar.JANUARY, 1), calendar.minimumDate)
+        assertEquals(today.month, calendar.currentDate.month)
+        waitFor { marks.shouldDecorate(done) }
+        assertTrue(marks.shouldDecorate(done))
+        assertFalse(marks.shouldDecorate(today))
+
+        // The previous month's rows give its marks; Play on its completed day stays here.
+        calendar.goToPrevious()
+        waitFor { marks.shouldDecorate(lastThird) }
+        assertTrue(marks.shouldDecorate(lastThird))
+        tapDay(calendar, lastThird)
+        fragment.binding.btnChallengePlay.performClick()
+        waitFor(1000) { false }
+        assertEquals(R.id.challengeFragment, main.navController.currentDestination?.id)
+
+        // A month without rows shows no marks; picking a day creates its month, and Play opens it.
+        calendar.goToPrevious()
+        val earlier = CalendarDay.from(calendar.currentDate.year, calendar.currentDate.month, 4)
+        waitFor(1000) { false }
+        assertFalse(marks.shouldDecorate(earlier.let { CalendarDay.from(it.year, it.month, 3) }))
+        tapDay(calendar, earlier)
+        waitFor { rows(earlier).isNotEmpty() }
+        assertEquals(earlier.calendar.getActualMaximum(Calendar.DAY_OF_MONTH), rows(earlier).size)
+        fragment.binding.btnChallengePlay.performClick()
+        assertEquals(format(earlier), playScreen(main).dateViewModel.date)
+    }
+
+    @Test
+    fun challengeBoardIsKeptForItsDayAndAWinMarksIt() {
+        val today = CalendarDay.today()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var fragment = openCalendar(main)
+        fragment.binding.btnChallengePlay.performClick()
+        var screen = playScreen(main)
+        val words = screen.gameViewModel.solutionWords.map { it.word }
+        drag(screen, screen.gameViewModel.solutionWords[0])
+
+        // Leaving saves today's board with its found word; opening the day again restores them.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.navController.currentDestination?.id == R.id.challengeFragment && row(today)!!.boardJson!!.isNotEmpty() }
+        fragment = current(main) as ChallengeFragment
+        waitFor { fragment.binding.calendarView.visibility == View.VISIBLE }
+        fragment.binding.btnChallengePlay.performClick()
+        screen = playScreen(main)
+        val found = screen.gameViewModel.solutionWords[0]
+        assertEquals(words, screen.gameViewModel.solutionWords.map { it.word })
+        assertTrue(found.isFound)
+        waitFor { shadowOf(screen.binding!!.board.cells[found.row][found.column].background).createdFromResId == found.backgroundDrawable }
+        assertEquals(found.backgroundDrawable, shadowOf(screen.binding!!.board.cells[found.row][found.column].background).createdFromResId)
+        assertEquals(today.calendar.getActualMaximum(Calendar.DAY_OF_MONTH), rows(today).size)
+
+        // Finding every word wins; after the dialog, Home goes to the menu and the calendar marks the day.
+        screen.gameViewModel.solutionWords.filter { !it.isFound }.forEach { drag(screen, it) }
+        fun wellDone() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
+            it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == main.getString(R.string.well_done)
+        }
+        waitFor { wellDone() != null }
+        wellDone()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { screen.binding!!.btnHome.isShown }
+        screen.binding!!.btnHome.performClick()
+        waitFor { main.navController.currentDestination?.id == R.id.menuFragment }
+        assertEquals(R.id.menuFragment, main.navController.currentDestination?.id)
+        waitFor { row(today)!!.status == 2 }
+        fragment = openCalendar(main)
+        waitFor { fragment.eventDecorator.shouldDecorate(today) }
+        assertTrue(fragment.eventDecorator.shouldDecorate(today))
+    }
+}
