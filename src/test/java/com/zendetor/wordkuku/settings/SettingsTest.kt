@@ -1,11 +1,15 @@
 package com.zendetor.wordkuku.settings
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.Preferences
@@ -216,7 +220,16 @@ class SettingsTest {
         assertTrue(waitFor { shadowOf(splash.get()).peekNextStartedActivity() != null })
         val next = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash.get()).nextStartedActivity).setup().get()
         assertEquals(activity.getColor(R.color.night_background), background(next))
+        // and the calendar's month arrows are white
+        next.findViewById<View>(R.id.btn_daily_challenge).performClick()
+        shadowOf(main).idle()
+        val calendar = next.findViewById<ViewGroup>(R.id.calendarView)
+        val white = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
+        assertEquals(2, images(calendar).count { it.colorFilter == white })
     }
+
+    private fun images(view: View): List<ImageView> =
+        if (view is ImageView) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { images(view.getChildAt(it)) } else emptyList()
 
     private fun background(activity: MainActivity) =
         TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
