@@ -25,13 +25,13 @@ public final class MainActivityIntentLauncher extends x8.g_2 implements w8.l_2 {
                 // When no activity can handle the intent, the exception is swallowed and the
                 // launch quietly does nothing.
                 try {
-                    this.this$0.signInLauncher.z0(intent);
+                    this.this$0.getSignInLauncher().launch(intent);
                 } catch (ActivityNotFoundException unused) {
                 }
                 return;
             case 1:
                 try {
-                    this.this$0.signInLauncher.z0(intent);
+                    this.this$0.getSignInLauncher().launch(intent);
                 } catch (ActivityNotFoundException unused2) {
                 }
                 return;

@@ -2,12 +2,12 @@ package app.screens;
 
 import functions.Function1;
 import runtime.Checks;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Wraps a Function1 as a task success listener. Every branch just passes the result on.
  */
-public final class SuccessCallback implements SuccessListener {
+public final class SuccessCallback implements OnSuccessListener {
     public final Function1 callback;
     public final int callbackType;
 

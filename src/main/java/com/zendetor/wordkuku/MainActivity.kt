@@ -7,6 +7,7 @@ import app.screens.MainActivityStartedLauncher
 import app.screens.MobileAdsInitCoroutine
 import app.screens.RewardedAdLoader
 import app.screens.SystemApiHelpers
+import app.screens.SignInResultCallback
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Build
@@ -83,12 +84,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     // Sign-in launcher
     val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val accountResult = GoogleSignIn.getSignedInAccountFromIntent(result.data)
-        try {
-            onGoogleConnected(accountResult.getResult(ApiException::class.java))
-        } catch (e: ApiException) {
-            showErrorDialog(e, "signIn")
-        }
+        SignInResultCallback(this, 0).onActivityResult(result)
     }
 
     // Permission launcher
@@ -288,10 +284,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     fun loadRewardedAd() {
         // The flag blocks a second load while one is already requested and no ad has arrived yet.
         if (rewardedAd == null && !rewardedAdRequested) {
-            rewardedAdRequested = true
             val adRequest = AdRequest.Builder().build()
             rewardedCallback = RewardedAdLoader(this)
             if (adConsent?.canRequestAds() == true) {
+                rewardedAdRequested = true
                 val adUnitId = getString(R.string.rewarded_ad_unit)
                 RewardedAd.load(this, adUnitId, adRequest, rewardedCallback!!)
             }
@@ -313,7 +309,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
 
     fun submitAchievement(achievementId: String) {
-        secondaryClient?.reveal(achievementId)
+        secondaryClient?.increment(achievementId, 1)
     }
 
     fun loadInterstitialAd() {
@@ -348,7 +344,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         val ad = rewardedAd
         if (ad != null) {
             rewardedAd?.fullScreenContentCallback = FullScreenAdCallback(this)
-            rewardedAd?.show(this) { rewardItem -> }
+            rewardedAd?.show(this, SignInResultCallback(this, 0))
         }
     }
 }
