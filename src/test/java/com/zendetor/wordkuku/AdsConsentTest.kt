@@ -89,5 +89,10 @@ class AdsConsentTest {
         activity.loadRewardedAd()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, RewardedAd.loadCount)
+        // Watching it adds its reward to the open game's hints.
+        val hints = fragment.gameViewModel.progressFlow.value
+        activity.showRewardedAd()
+        waitFor { fragment.gameViewModel.progressFlow.value == hints + RewardedAd.REWARD_AMOUNT }
+        assertEquals(hints + RewardedAd.REWARD_AMOUNT, fragment.gameViewModel.progressFlow.value)
     }
 }
