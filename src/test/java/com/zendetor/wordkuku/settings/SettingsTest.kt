@@ -150,17 +150,17 @@ class SettingsTest {
     fun privacyEntryOpensBrowserAndConsentEntryShowsOnlyWhenRequired() {
         menuClick(R.id.action_settings)
         var list = preferences(screen()!!)
-        assertTrue(waitFor { list.findPreference<CheckBoxPreference>("consent_selection_word") == null })
+        assertTrue(waitFor { list.findPreference<androidx.preference.Preference>("consent_selection_word") == null })
         click(list, "privacy_key")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertTrue(intent.dataString!!.startsWith("https://"))
+        assertEquals("https://app.example/privacy-policy.html", intent.dataString)
 
         back()
         UserMessagingPlatform.setPrivacyOptionsRequirementStatusForTests(ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
         menuClick(R.id.action_settings)
         list = preferences(screen()!!)
-        waitFor { false }
+        shadowOf(main).idle()
         assertNotNull(list.findPreference("consent_selection_word"))
     }
 
@@ -177,9 +177,8 @@ class SettingsTest {
         click(list, "show_time")
         assertTrue(waitFor { stored(PreferenceStore.SHOW_TIME) == false })
         find(sheet.requireView().findViewById(R.id.toolbar), android.widget.ImageButton::class.java)!!.performClick() // its back arrow
-        waitFor { false }
-        shadowOf(main).idleFor(Duration.ofSeconds(2))
-        assertEquals(activity.getString(R.string.app_name), toolbar().title)
+        val appName = activity.getString(R.string.app_name)
+        assertTrue(waitFor { shadowOf(main).idleFor(Duration.ofSeconds(1)); toolbar().title == appName })
     }
 
     @Test
@@ -200,10 +199,18 @@ class SettingsTest {
         val russian = activity.resources.getStringArray(R.array.language).indexOf("Русский")
         list.performItemClick(list.adapter.getView(russian, null, list), russian, russian.toLong())
         assertTrue(waitFor { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == false })
+        menuClick(R.id.action_language) // the stored choice comes pre-selected
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(russian, (ShadowDialog.getLatestDialog() as AlertDialog).listView.checkedItemPosition)
+        ShadowDialog.getLatestDialog().dismiss()
         screen()!!.requireView().findViewById<View>(R.id.btn_easy).performClick()
         assertTrue(waitFor { game()?.gameViewModel?.solutionWords?.isNotEmpty() == true })
         val words = game()!!.gameViewModel.solutionWords.map { it.word }
-        assertTrue(words.toString(), words.all { word -> word.all { it in 'А'..'я' || it == 'Ё' || it == 'ё' } })
+        val cyrillic = { c: Char -> c in 'А'..'я' || c == 'Ё' || c == 'ё' }
+        assertTrue(words.toString(), words.all { it.all(cyrillic) })
+        val board = game()!!.binding!!.board
+        val letters = (0 until board.childCount).flatMap { r -> (board.getChildAt(r) as ViewGroup).let { row -> (0 until row.childCount).map { (row.getChildAt(it).findViewById<TextView>(R.id.letter)).text.toString() } } }
+        assertTrue(letters.toString(), letters.isNotEmpty() && letters.all { it.length == 1 && cyrillic(it[0]) })
     }
 
     @Test
