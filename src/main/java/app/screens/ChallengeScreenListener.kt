@@ -78,8 +78,8 @@ class ChallengeScreenListener(private val screen: ChallengePlayScreen) : WordBoa
                 )
                 val tag = fragment.tag
                 fragment.hintTimer = c.timer
-                // The timer is treated as running only when the game is ready and not yet won.
-                fragment.timerActive = c.isReady && !c.gameWon
+                // The timer is treated as running only while the time is shown and the game is not yet won.
+                fragment.timerActive = c.isAdLoaded && !c.gameWon
                 fragment.showNow(c.parentFragmentManager, tag)
             }
             R.id.action_help -> {
