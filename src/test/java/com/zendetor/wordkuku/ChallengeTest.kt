@@ -1,50 +1,24 @@
 package com.zendetor.wordkuku
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.game.state.SavedGame
 import app.game.state.WordDataSource
 import com.prolificinteractive.materialcalendarview.CalendarDay
-import com.zendetor.wordkuku.database.NameDatabase
-import com.zendetor.wordkuku.wordboard.LetterTile
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
-class ChallengeTest {
-    private fun waitFor(millis: Long = 10000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @After
-    fun closeDatabase() {
-        NameDatabase.instance?.close()
-        NameDatabase.instance = null
-    }
-
+class ChallengeTest : AppTest() {
     private val dao get() = WordDataSource(ApplicationProvider.getApplicationContext()).dao
     private fun format(d: CalendarDay) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(d.date)
     private fun rows(d: CalendarDay) = runBlocking { dao.getChallenge(format(d).substring(0, 7) + "%") }
@@ -58,13 +32,9 @@ class ChallengeTest {
         })
     }
 
-    private fun current(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
-
     private fun openCalendar(main: MainActivity): ChallengeFragment {
         main.findViewById<View>(R.id.btn_daily_challenge).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = current(main) as ChallengeFragment
+        val fragment = shown<ChallengeFragment>(main)
         waitFor { fragment.binding.calendarView.visibility == View.VISIBLE }
         return fragment
     }
@@ -77,27 +47,10 @@ class ChallengeTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) tapDay(view.getChildAt(i), day)
     }
 
-    private fun playScreen(main: MainActivity): ChallengePlayScreen {
-        waitFor { main.navController.currentDestination?.id == R.id.challengePlayScreen }
-        val screen = current(main) as ChallengePlayScreen
+    private fun playScreen(main: MainActivity, old: ChallengePlayScreen? = null): ChallengePlayScreen {
+        val screen = shown<ChallengePlayScreen>(main, old)
         waitFor { screen.gameViewModel.solutionWords.isNotEmpty() && screen.binding!!.board.isEnabled }
         return screen
-    }
-
-    private fun drag(screen: ChallengePlayScreen, tile: LetterTile) {
-        val board = screen.binding!!.board
-        val last = tile.word.length - 1
-        val endRow = tile.row + last * (if (tile.direction.isUp) -1 else if (tile.direction.isDown) 1 else 0)
-        val endColumn = tile.column + last * (if (tile.direction.isLeft) -1 else if (tile.direction.isRight) 1 else 0)
-        fun event(action: Int, row: Int, column: Int) {
-            val now = SystemClock.uptimeMillis()
-            board.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                (column + 0.5f) * board.width / board.columns, (row + 0.5f) * board.height / board.rows, 0))
-        }
-        event(MotionEvent.ACTION_DOWN, tile.row, tile.column)
-        event(MotionEvent.ACTION_MOVE, endRow, endColumn)
-        event(MotionEvent.ACTION_UP, endRow, endColumn)
-        waitFor { tile.isFound }
     }
 
     @Test
@@ -108,7 +61,7 @@ class ChallengeTest {
         val lastThird = CalendarDay.from(last.get(Calendar.YEAR), last.get(Calendar.MONTH), 3)
         monthRows(today, done.day)
         monthRows(lastThird, 3)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainActivity()
         val fragment = openCalendar(main)
         val calendar = fragment.binding.calendarView
         val marks = fragment.eventDecorator
@@ -142,20 +95,19 @@ class ChallengeTest {
     @Test
     fun challengeBoardIsKeptForItsDayAndAWinMarksIt() {
         val today = CalendarDay.today()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainActivity()
         var fragment = openCalendar(main)
         fragment.binding.btnChallengePlay.performClick()
         var screen = playScreen(main)
         val words = screen.gameViewModel.solutionWords.map { it.word }
-        drag(screen, screen.gameViewModel.solutionWords[0])
+        drag(screen.binding!!.board, screen.gameViewModel.solutionWords[0])
 
         // Leaving saves today's board with its found word; opening the day again restores them.
-        main.onBackPressedDispatcher.onBackPressed()
-        waitFor { main.navController.currentDestination?.id == R.id.challengeFragment && row(today)!!.boardJson!!.isNotEmpty() }
-        fragment = current(main) as ChallengeFragment
-        waitFor { fragment.binding.calendarView.visibility == View.VISIBLE }
+        main.navController.navigateUp()
+        fragment = shown(main)
+        waitFor { fragment.binding.calendarView.visibility == View.VISIBLE && row(today)!!.boardJson!!.isNotEmpty() }
         fragment.binding.btnChallengePlay.performClick()
-        screen = playScreen(main)
+        screen = playScreen(main, screen)
         val found = screen.gameViewModel.solutionWords[0]
         assertEquals(words, screen.gameViewModel.solutionWords.map { it.word })
         assertTrue(found.isFound)
@@ -164,12 +116,9 @@ class ChallengeTest {
         assertEquals(today.calendar.getActualMaximum(Calendar.DAY_OF_MONTH), rows(today).size)
 
         // Finding every word wins; after the dialog, Home goes to the menu and the calendar marks the day.
-        screen.gameViewModel.solutionWords.filter { !it.isFound }.forEach { drag(screen, it) }
-        fun wellDone() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
-            it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == main.getString(R.string.well_done)
-        }
-        waitFor { wellDone() != null }
-        wellDone()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        screen.gameViewModel.solutionWords.filter { !it.isFound }.forEach { drag(screen.binding!!.board, it) }
+        waitFor { dialog(R.string.well_done) != null }
+        dialog(R.string.well_done)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { screen.binding!!.btnHome.isShown }
         screen.binding!!.btnHome.performClick()
         waitFor { main.navController.currentDestination?.id == R.id.menuFragment }

@@ -1,52 +1,31 @@
 package com.zendetor.wordkuku
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.preference.PreferenceFragmentCompat
 import app.game.state.SavedGame
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import com.zendetor.wordkuku.database.GameDatabaseHelper
 import com.zendetor.wordkuku.database.NameDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-@RunWith(RobolectricTestRunner::class)
-class LegacyScreensTest {
+class LegacyScreensTest : AppTest() {
     private val today: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @After
-    fun closeDatabase() {
-        GameDatabaseHelper.closeInstance()
-        NameDatabase.instance?.close()
-        NameDatabase.instance = null
-    }
 
     @Test
     fun settingsActivityShowsThePreferenceListAndUpClosesIt() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val fragment = activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         assertTrue(fragment.listView.adapter!!.itemCount > 3)
         assertEquals(activity.getString(R.string.settings), activity.supportActionBar!!.title)
@@ -80,9 +59,7 @@ class LegacyScreensTest {
     fun challengePlayActivityShowsTheBoardOfItsDate() {
         val intent = Intent().putExtra("SELECTED_CHALLENGE_DATE", today)
         val activity = Robolectric.buildActivity(ChallengePlayActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val screen = host.childFragmentManager.primaryNavigationFragment as ChallengePlayScreen
+        val screen = shown<ChallengePlayScreen>(activity)
         waitFor { screen.gameViewModel.solutionWords.isNotEmpty() && screen.binding!!.board.visibility == View.VISIBLE }
         assertEquals(today, screen.gameViewModel.savedGameState)
         assertTrue(screen.binding!!.board.childCount > 0)

@@ -4,37 +4,17 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import com.zendetor.wordkuku.database.NameDatabase
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @After
-    fun closeDatabase() {
-        NameDatabase.instance?.close()
-        NameDatabase.instance = null
-    }
-
+class StartTest : AppTest() {
     /** The launcher opens the main screen on the menu; the screen it reaches is saved as a PNG. */
     @Test
     fun launcherOpensTheMenu() {
@@ -44,7 +24,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.get().isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(R.id.menuFragment, main.navController.currentDestination?.id)
         val screen = main.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
@@ -54,14 +34,14 @@ class StartTest {
 
     @Test
     fun companionImageOpensTheStoreUnlessInstalled() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainActivity()
         main.findViewById<View>(R.id.ad_view_custom).performClick()
         val store = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().endsWith("id=com.zendetor.word.kuku.connect"))
 
         shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.zendetor.word.kuku.connect" })
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = mainActivity()
         assertEquals(View.INVISIBLE, again.findViewById<View>(R.id.ad_view_custom).visibility)
     }
 }

@@ -5,24 +5,15 @@ import androidx.test.core.app.ApplicationProvider
 import app.game.state.SavedGame
 import app.game.state.WordDataSource
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zendetor.wordkuku.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class WordDataTest {
+class WordDataTest : AppTest() {
     private val words = WordDataSource(ApplicationProvider.getApplicationContext())
-
-    @After
-    fun closeDatabase() {
-        NameDatabase.instance?.close()
-        NameDatabase.instance = null
-    }
 
     @Test
     fun wordsLoadPerLanguageAndOtherCodesGetEnglish() = runBlocking {

@@ -4,16 +4,13 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
-import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.preference.CheckBoxPreference
 import androidx.preference.PreferenceFragmentCompat
@@ -23,50 +20,36 @@ import app.screens.SettingsBottomSheet
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
+import com.zendetor.wordkuku.AppTest
+import com.zendetor.wordkuku.ChallengeFragment
 import com.zendetor.wordkuku.GamePlayFragment
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
+import com.zendetor.wordkuku.SettingsFragment
 import com.zendetor.wordkuku.SplashScreenActivity
-import com.zendetor.wordkuku.database.NameDatabase
+import com.zendetor.wordkuku.MenuFragment
 import com.zendetor.wordkuku.help.HelpPageFour
 import com.zendetor.wordkuku.help.HelpPageOne
 import com.zendetor.wordkuku.help.HelpPageTwo
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10, 11, 7 (the dialog) and 12: settings, help, language and night mode, from MainActivity. */
-@RunWith(RobolectricTestRunner::class)
-class SettingsTest {
+class SettingsTest : AppTest() {
     private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-    private val main = Looper.getMainLooper()
+    private val activity get() = controller.get() // the activity, also once recreated
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(main).idle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
-
-    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment
+    private fun screen(): Fragment? = current(activity)
 
     private fun toolbar() = screen()!!.requireView().findViewById<MaterialToolbar>(R.id.toolbar)
 
@@ -75,12 +58,12 @@ class SettingsTest {
 
     private fun menuClick(id: Int) {
         assertTrue(toolbar().menu.performIdentifierAction(id, 0))
-        shadowOf(main).idle()
+        idle()
     }
 
-    private fun back() {
-        activity.onBackPressed()
-        shadowOf(main).idle()
+    private fun backToMenu() {
+        activity.navController.popBackStack()
+        shown<MenuFragment>(activity)
     }
 
     /** The preference list a settings host (destination or sheet) shows once its view is up. */
@@ -88,6 +71,8 @@ class SettingsTest {
         assertTrue(waitFor { host.childFragmentManager.findFragmentById(R.id.setting_container)?.view != null })
         return host.childFragmentManager.findFragmentById(R.id.setting_container) as PreferenceFragmentCompat
     }
+
+    private fun settings() = preferences(shown<SettingsFragment>(activity))
 
     private fun checked(list: PreferenceFragmentCompat, key: String) = list.findPreference<CheckBoxPreference>(key)!!.isChecked
 
@@ -100,11 +85,6 @@ class SettingsTest {
 
     private fun game() = screen() as? GamePlayFragment
 
-    private fun startGame() {
-        activity.navController.navigate(R.id.gamePlayFragment, Bundle().apply { putBoolean("isFromResume", false); putInt("difficulty", 1) })
-        assertTrue(waitFor { game()?.gameViewModel?.solutionWords?.isNotEmpty() == true })
-    }
-
     private fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
@@ -113,34 +93,24 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        UserMessagingPlatform.resetForTests()
-        MainActivity.darkTheme = false
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // One settings DataStore serves every test of the class: start each from no stored setting.
-        runBlocking { withTimeout(5000) { PreferenceStore.getDataStore(activity).edit { it.clear() } } }
-        shadowOf(main).idle()
-    }
-
-    @After
-    fun closeDatabase() {
-        NameDatabase.instance?.close()
-        NameDatabase.instance = null
+        idle()
     }
 
     @Test
     fun checkboxesAreStoredAndShownWhenReopened() {
         menuClick(R.id.action_settings)
         assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
-        var list = preferences(screen()!!)
+        var list = settings()
         val keys = mapOf("show_time" to PreferenceStore.SHOW_TIME, "show_grid_lines" to PreferenceStore.showGridLines, "vibration" to PreferenceStore.VIBRATION_TOGGLE)
         assertTrue(waitFor { keys.keys.all { checked(list, it) } })
         for ((key, storeKey) in keys) {
             click(list, key)
             assertTrue(key, waitFor { stored(storeKey) == false })
         }
-        back()
+        backToMenu()
         menuClick(R.id.action_settings)
-        list = preferences(screen()!!)
+        list = settings()
         assertTrue(waitFor { keys.keys.none { checked(list, it) } })
     }
 
@@ -149,26 +119,26 @@ class SettingsTest {
     @Test
     fun privacyEntryOpensBrowserAndConsentEntryShowsOnlyWhenRequired() {
         menuClick(R.id.action_settings)
-        var list = preferences(screen()!!)
+        var list = settings()
         assertTrue(waitFor { list.findPreference<androidx.preference.Preference>("consent_selection_word") == null })
         click(list, "privacy_key")
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://app.example/privacy-policy.html", intent.dataString)
 
-        back()
+        backToMenu()
         UserMessagingPlatform.setPrivacyOptionsRequirementStatusForTests(ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED)
         menuClick(R.id.action_settings)
-        list = preferences(screen()!!)
-        shadowOf(main).idle()
+        list = settings()
+        idle()
         assertNotNull(list.findPreference("consent_selection_word"))
     }
 
     // Fault: the game screen's settings sheet applied the settings when it opened, not when closed.
     @Test
     fun showTimeOffInTheGameSettingsTakesTheTimeOutOfTheTitle() {
-        startGame()
-        shadowOf(main).idleFor(Duration.ofSeconds(2))
+        startGame(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(toolbar().title.contains(":"))
         menuClick(R.id.action_settings)
         val sheet = screen()!!.parentFragmentManager.fragments.filterIsInstance<SettingsBottomSheet>().single()
@@ -178,14 +148,14 @@ class SettingsTest {
         assertTrue(waitFor { stored(PreferenceStore.SHOW_TIME) == false })
         find(sheet.requireView().findViewById(R.id.toolbar), android.widget.ImageButton::class.java)!!.performClick() // its back arrow
         val appName = activity.getString(R.string.app_name)
-        assertTrue(waitFor { shadowOf(main).idleFor(Duration.ofSeconds(1)); toolbar().title == appName })
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); toolbar().title == appName })
     }
 
     @Test
     fun helpShowsItsPages() {
-        startGame()
+        startGame(activity)
         menuClick(R.id.action_help)
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val root = dialog(R.string.help)!!.window!!.decorView
         val titles = listOf(HelpPageOne::class.java, HelpPageTwo::class.java, HelpPageFour::class.java)
             .map { find(root, it)!!.findViewById<TextView>(R.id.title).text.toString() }
         assertEquals(listOf(R.string.how_to_play_title, R.string.hints_title, R.string.leaderboards_achievements_title).map { activity.getString(it) }, titles)
@@ -194,15 +164,15 @@ class SettingsTest {
     @Test
     fun aLanguageChoiceGivesTheNextBoardItsWords() {
         menuClick(R.id.action_language)
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertTrue(waitFor { dialog(R.string.dialog_select_lan) != null })
+        val list = dialog(R.string.dialog_select_lan)!!.listView
         val russian = activity.resources.getStringArray(R.array.language).indexOf("Русский")
         list.performItemClick(list.adapter.getView(russian, null, list), russian, russian.toLong())
-        assertTrue(waitFor { screen()?.view != null && ShadowDialog.getLatestDialog()?.isShowing == false })
+        assertTrue(waitFor { screen()?.view != null && dialog(R.string.dialog_select_lan) == null })
         menuClick(R.id.action_language) // the stored choice comes pre-selected
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertEquals(russian, (ShadowDialog.getLatestDialog() as AlertDialog).listView.checkedItemPosition)
-        ShadowDialog.getLatestDialog().dismiss()
+        assertTrue(waitFor { dialog(R.string.dialog_select_lan) != null })
+        assertEquals(russian, dialog(R.string.dialog_select_lan)!!.listView.checkedItemPosition)
+        dialog(R.string.dialog_select_lan)!!.dismiss()
         screen()!!.requireView().findViewById<View>(R.id.btn_easy).performClick()
         assertTrue(waitFor { game()?.gameViewModel?.solutionWords?.isNotEmpty() == true })
         val words = game()!!.gameViewModel.solutionWords.map { it.word }
@@ -215,7 +185,7 @@ class SettingsTest {
 
     @Test
     fun nightModeSwitchesTheThemeAndSurvivesARestart() {
-        startGame()
+        startGame(activity)
         menuClick(R.id.action_theme_mode)
         assertTrue(waitFor { stored(PreferenceStore.isNightMode) == true })
         assertTrue(MainActivity.darkTheme)
@@ -229,8 +199,7 @@ class SettingsTest {
         assertEquals(activity.getColor(R.color.night_background), background(next))
         // and the calendar's month arrows are white
         next.findViewById<View>(R.id.btn_daily_challenge).performClick()
-        shadowOf(main).idle()
-        val calendar = next.findViewById<ViewGroup>(R.id.calendarView)
+        val calendar = shown<ChallengeFragment>(next).binding.calendarView
         val white = PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
         assertEquals(2, images(calendar).count { it.colorFilter == white })
     }
