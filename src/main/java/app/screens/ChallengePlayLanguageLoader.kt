@@ -12,8 +12,8 @@ internal suspend fun ChallengePlayScreen.ChallengePlayLanguageLoader() {
     val rows = binding!!.board.rows
     val columns = binding!!.board.columns
     gameViewModel.savedGameState = dateViewModel.date
-    // This launch is not awaited, so loading continues separately and the reset below may run
-    // first.
-    gameViewModel.viewModelScope.launch { gameViewModel.loadGame(dateViewModel.date,rows, columns, language) }
+    // The board is hidden first; the load is not awaited and shows the board once its letters
+    // arrive.
     binding!!.board.reset()
+    gameViewModel.viewModelScope.launch { gameViewModel.loadGame(dateViewModel.date,rows, columns, language) }
 }

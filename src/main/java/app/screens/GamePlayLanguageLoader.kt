@@ -42,8 +42,9 @@ suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
     val rows = fragment.binding!!.board.rows
     val columns = fragment.binding!!.board.columns
     val restoring = fragment.gameViewModel.restoring
-    // Runs in the view-model scope and is not awaited, so hide() below does not wait for
-    // initialization.
+    // The board is hidden first; initialization runs in the view-model scope, is not awaited,
+    // and shows the board once its letters arrive.
+    fragment.binding!!.board.reset()
     viewModel.viewModelScope.launch {
         BoardInitializer(
             viewModel,
@@ -53,5 +54,4 @@ suspend fun GamePlayLanguageLoader(fragment: GamePlayFragment) {
             language,
         ).run()
     }
-    fragment.binding!!.board.reset()
 }
