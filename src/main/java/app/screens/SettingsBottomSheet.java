@@ -15,7 +15,7 @@ import com.zendetor.wordkuku.MainActivity;
 import com.zendetor.wordkuku.R;
 
 import app.settings.SettingsFragment;
-import bindings.SettingsBottomSheetBinding;
+import databinding.SettingsBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import checks.Intrinsics;
@@ -26,7 +26,7 @@ import session.GameSession;
 @SuppressWarnings("all")
 public final class SettingsBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public SettingsBottomSheetBinding binding;
+    public SettingsBinding binding;
     public GameSession hintTimer;
     public final Function0 onResumeAction;
     public boolean timerActive;
@@ -38,7 +38,7 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingsBottomSheetBinding inflate = SettingsBottomSheetBinding.inflate(layoutInflater, viewGroup, false);
+        SettingsBinding inflate = SettingsBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflate;
         RelativeLayout relativeLayout = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
@@ -79,19 +79,19 @@ public final class SettingsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SettingsBottomSheetBinding settingsBottomSheetBinding = this.binding;
+        SettingsBinding settingsBottomSheetBinding = this.binding;
         Intrinsics.checkNotNull(settingsBottomSheetBinding);
         ((MaterialToolbar) settingsBottomSheetBinding.toolbar).setTitle(getString(R.string.settings));
-        SettingsBottomSheetBinding settingsBottomSheetBinding2 = this.binding;
+        SettingsBinding settingsBottomSheetBinding2 = this.binding;
         Intrinsics.checkNotNull(settingsBottomSheetBinding2);
         ((MaterialToolbar) settingsBottomSheetBinding2.toolbar).setNavigationIcon(R.drawable.ic_baseline_arrow_back_24);
-        SettingsBottomSheetBinding settingsBottomSheetBinding3 = this.binding;
+        SettingsBinding settingsBottomSheetBinding3 = this.binding;
         Intrinsics.checkNotNull(settingsBottomSheetBinding3);
         MaterialToolbar materialToolbar = (MaterialToolbar) settingsBottomSheetBinding3.toolbar;
         // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000), chosen by
         // the theme flag.
         materialToolbar.setNavigationIconTint(MainActivity.darkTheme ? -1 : -16777216);
-        SettingsBottomSheetBinding settingsBottomSheetBinding4 = this.binding;
+        SettingsBinding settingsBottomSheetBinding4 = this.binding;
         Intrinsics.checkNotNull(settingsBottomSheetBinding4);
         ((MaterialToolbar) settingsBottomSheetBinding4.toolbar).setNavigationOnClickListener(new ClickAction(4, this));
         FragmentManager fragmentManager = getChildFragmentManager();
