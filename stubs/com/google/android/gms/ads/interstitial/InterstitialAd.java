@@ -17,22 +17,13 @@ public class InterstitialAd {
     /** For tests: how many interstitials have been shown in this process. */
     public static volatile int showCount;
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loadCount++;
-            loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            loadCallback.onAdLoaded(new InterstitialAd());
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

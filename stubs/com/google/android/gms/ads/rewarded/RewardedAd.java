@@ -22,22 +22,13 @@ public class RewardedAd {
     /** For tests: how many rewarded ads have been shown in this process. */
     public static volatile int showCount;
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loadCount++;
-            loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+            loadCallback.onAdLoaded(new RewardedAd());
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
