@@ -81,9 +81,10 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                 fragment.binding!!.board.markWordFound(completed)
                 // A missing adapter (null) or a tile not in it (-1) skips the scroll.
                 val pos = fragment.adapter?.getWordPosition(completed)
-                if (pos != null && pos != -1)
+                if (pos != null && pos != -1) {
                 fragment.binding!!.wordList.scrollToPosition(pos)
-                fragment.adapter?.notifyItemChanged(pos!!)
+                fragment.adapter?.notifyItemChanged(pos)
+                }
                 if (fragment.isReady) {
                     // Get instance of Vibrator from current Context
 
