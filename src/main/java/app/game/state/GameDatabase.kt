@@ -2,7 +2,6 @@ package app.game.state
 
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -24,16 +23,6 @@ class GameDatabase(private val database: RoomDatabase) {
             "INSERT OR REPLACE INTO `wordkuku_CHALLENGE_TABLE_NAME` (`_id`,`time`,`state`,`json_data`,`date`,`hint`) VALUES (?,?,?,?,?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: SavedGame) = bindRow(statement, entity)
-    }
-
-    private val updateAdapter = object : EntityDeletionOrUpdateAdapter<SavedGame>(database) {
-        override fun createQuery() =
-            "UPDATE OR ABORT `wordkuku_CHALLENGE_TABLE_NAME` SET `_id` = ?,`time` = ?,`state` = ?,`json_data` = ?,`date` = ?,`hint` = ? WHERE `_id` = ?"
-
-        override fun bind(statement: SupportSQLiteStatement, entity: SavedGame) {
-            bindRow(statement, entity)
-            statement.bindInt(7, entity.id)
-        }
     }
 
     suspend fun getEnglishWords() = words("en")
@@ -73,9 +62,6 @@ class GameDatabase(private val database: RoomDatabase) {
     /** Inserts the rows (a month's challenges), replacing those with the same ids. */
     suspend fun insertEnglishWords(challenges: List<SavedGame>) =
         inTransaction { insertionAdapter.insert(challenges) }
-
-    suspend fun updateChallenge(challenge: SavedGame) =
-        inTransaction { updateAdapter.handle(challenge); Unit }
 
     private suspend fun words(table: String): List<String> {
         val query = RoomSQLiteQuery.acquire("SELECT word FROM `$table` ORDER BY RANDOM()", 0)

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Games services v1 (play-services-games), which the registry here does
-// not serve. Keeps unlocked and revealed achievement ids and the steps added to incremental ones
-// in memory; the achievements UI is a plain Intent with the action SHOW_ACHIEVEMENTS.
+// not serve. Keeps unlocked achievement ids and the steps added to incremental ones in memory;
+// the achievements UI is a plain Intent with the action SHOW_ACHIEVEMENTS.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -18,8 +18,6 @@ public class AchievementsClient {
 
     /** For tests: ids passed to unlock(), in this process. */
     public static final Set<String> unlocked = ConcurrentHashMap.newKeySet();
-    /** For tests: ids passed to reveal(), in this process. */
-    public static final Set<String> revealed = ConcurrentHashMap.newKeySet();
     /** For tests: the steps added by increment() to each id, in this process. */
     public static final Map<String, Integer> steps = new ConcurrentHashMap<>();
 
@@ -30,10 +28,6 @@ public class AchievementsClient {
         unlocked.add(id);
     }
 
-    public void reveal(String id) {
-        revealed.add(id);
-    }
-
     public void increment(String id, int numSteps) {
         steps.merge(id, numSteps, Integer::sum);
     }
@@ -42,10 +36,9 @@ public class AchievementsClient {
         return Tasks.forResult(new Intent(SHOW_ACHIEVEMENTS));
     }
 
-    /** For tests: forget all unlocked, revealed and incremented achievements. */
+    /** For tests: forget all unlocked and incremented achievements. */
     public static void resetForTests() {
         unlocked.clear();
-        revealed.clear();
         steps.clear();
     }
 }
