@@ -18,7 +18,7 @@ internal class BoardInitializer(private val viewModel: GamePlayViewModel, privat
         val current: List<LetterTile> = Gson().fromJson(currentGame.boardJson, SolutionListToken().type)
         viewModel.solutionWords.clear()
         viewModel.solutionWords.addAll(current)
-        // One empty text per restored word, so solutionTexts matches solutionWords in length.
+        // One empty text per restored word, so wordList matches solutionWords in length.
         viewModel.wordList = Array(viewModel.solutionWords.size) { "" }
     }
     val progress = viewModel.progressFlow.value

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 class ChallengePlayScreenFlowCollector(private val screen: ChallengePlayScreen) {
 
     suspend operator fun invoke() {
-        // requireActivity throws if the screen is detached; only distinct progress values, null
+        // requireActivity throws if the screen is detached; only distinct night-mode values, false
         // while the key is unset, reach the collector.
         PreferenceStore.getDataStore(screen.requireActivity()).data
             .map { preferences -> preferences[PreferenceStore.isNightMode] ?: false }

@@ -8,14 +8,14 @@ internal class ChallengeTitleUpdater(
     private val screen: ChallengePlayScreen,
 ) {
     suspend operator fun invoke() {
-        // Both flags default to true when never stored.
+        // All three flags default to true when never stored.
         screen.isAdLoaded = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.SHOW_TIME, true)
 
         screen.showGridLines = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.showGridLines, true)
         screen.binding!!.board.setGridLinesVisible(screen.showGridLines)
         screen.isReady = PreferenceStore.getBooleanPreference(screen.requireActivity(), PreferenceStore.VIBRATION_TOGGLE, true)
 
-        // App name shows unless an ad is loaded and the game unwon.
+        // App name shows unless the time is shown and the game unwon.
         if (!screen.isAdLoaded || screen.gameWon) {
             screen.binding!!.toolbar.title = screen.getString(R.string.app_name)
         }

@@ -10,7 +10,7 @@ import com.zendetor.wordkuku.R
 class GamePlayTitleUpdater(private val fragment: GamePlayFragment) {
 
     suspend fun run() {
-        // A missing preference counts as true for both flags.
+        // A missing preference counts as true for all three flags.
         fragment.timerEnabled = PreferenceStore.getBooleanPreference(
             fragment.requireActivity(),
             PreferenceStore.SHOW_TIME,

@@ -51,8 +51,8 @@ public final class HintCountCoroutine extends SuspendLambda implements Function2
         int i = this.hintCount;
         Log.d(ChallengePlayScreen.TAG, "onViewCreated: givenHintCount " + i);
         ChallengePlayScreen challengePlayScreen = this.screen;
-        // A count of zero or less requests an ad, but only if none is already held, to avoid
-        // duplicate loads.
+        // A count of zero or less requests a rewarded ad (kind 2), unless the game is already
+        // won.
         if (i <= 0 && !challengePlayScreen.gameWon) {
             challengePlayScreen.getStatsViewModel().loadAd(2);
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 class MainActivityFlowCollector(private val activity: MainActivity) {
 
     suspend operator fun invoke() {
-        // Only changes to the challenge progress value pass through, so other preference writes
+        // Only changes to the language setting pass through, so other preference writes
         // don't re-trigger the collector.
         PreferenceStore.getDataStore(activity).data
             .map { preferences -> preferences[PreferenceStore.preferenceLanguage] }

@@ -46,8 +46,8 @@ public final class RewardedAdLoadCoroutine extends SuspendLambda implements Func
         Checks.throwOnFailure(obj);
         boolean shouldLoad = this.loadRewardedAd;
         Log.d(ChallengePlayScreen.TAG, "onViewCreated: loadRewardedAd " + shouldLoad);
-        // A false flag only logs. A true flag loads only when no rewarded ad is already held, so
-        // repeat emissions don't queue extra loads.
+        // A false flag only logs. A true flag requests a rewarded ad (kind 2), unless the game is
+        // already won.
         if (shouldLoad) {
             ChallengePlayScreen challengePlayScreen = this.screen;
             if (!challengePlayScreen.gameWon) {

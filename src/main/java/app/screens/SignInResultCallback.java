@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 import com.zendetor.wordkuku.MainActivity;
 import com.zendetor.wordkuku.R;
 
@@ -52,12 +51,12 @@ public final class SignInResultCallback implements ConsentInformation.OnConsentI
         Checks.checkParameter(mainActivity, "this$0");
         // Nothing happens for any other value, so a cancelled result is silently ignored.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            // With no intent, the result carries the default failure status and no account.
-            // a non-positive status code counts as success
+            // The task holds the signed-in account, or fails when sign-in failed or the result
+            // carries no intent.
             Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             try {
-                // getResult may throw ApiFailure, which is handled below by dropping both clients
-                // and showing a dialog.
+                // getResult throws the task's ApiException, which is handled below by dropping both
+                // clients and showing a dialog.
                 GoogleSignInAccount account = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
                 Checks.checkExpression(account, "account");
                 mainActivity.onGoogleConnected(account);
@@ -67,8 +66,8 @@ public final class SignInResultCallback implements ConsentInformation.OnConsentI
                 if (primaryClient == null || !mainActivity.hasPendingSetup) {
                     AchievementsClient secondaryClient = mainActivity.secondaryClient;
                     if (secondaryClient != null) {
-                        // Each doRequest can return null, so listeners are attached only when it
-                        // gives back a task.
+                        // The client's task gives the achievements screen's intent; listeners are
+                        // attached only when a task comes back.
                         Task<Intent> secondaryTask = secondaryClient.getAchievementsIntent();
                         if (secondaryTask != null) {
                             secondaryTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessCallback(1, new MainActivityIntentLauncher(mainActivity, 3)));
