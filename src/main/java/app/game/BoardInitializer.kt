@@ -14,13 +14,6 @@ internal class BoardInitializer(private val viewModel: GamePlayViewModel, privat
     val currentGame = viewModel.repository.getChallenge2("CURRENT_GAME")
     Log.d("onViewCreated", "loadGame:currentGame $currentGame")
     Log.d("onViewCreated", "loadGame:currentGame.data ${currentGame?.boardJson}")
-    if (currentGame != null && !currentGame.boardJson.isNullOrBlank()) {
-        val current: List<LetterTile> = Gson().fromJson(currentGame.boardJson, SolutionListToken().type)
-        viewModel.solutionWords.clear()
-        viewModel.solutionWords.addAll(current)
-        // One empty text per restored word, so wordList matches solutionWords in length.
-        viewModel.wordList = Array(viewModel.solutionWords.size) { "" }
-    }
     val progress = viewModel.progressFlow.value
 
     val wordList = viewModel.solutionWords
@@ -31,6 +24,13 @@ internal class BoardInitializer(private val viewModel: GamePlayViewModel, privat
                 w.firstLetter?.clearAnimation()
             }
         }
+    }
+    if (currentGame != null && !currentGame.boardJson.isNullOrBlank()) {
+        val current: List<LetterTile> = Gson().fromJson(currentGame.boardJson, SolutionListToken().type)
+        viewModel.solutionWords.clear()
+        viewModel.solutionWords.addAll(current)
+        // One empty text per restored word, so wordList matches solutionWords in length.
+        viewModel.wordList = Array(viewModel.solutionWords.size) { "" }
     }
 
     viewModel.solvedCount = 0

@@ -149,10 +149,10 @@ public final class GamePlayViewModel extends AndroidViewModel {
             p8.a_2.F("randIndices");
             throw null;
         }
-        // Walks from the last slot down; swapIndex is drawn from 0..i-1, so each slot from the end
-        // down to index 1 is swapped with an earlier one.
+        // Walks from the last slot down; swapIndex is drawn from 0..i, so each slot from the end
+        // down to index 1 keeps its value or takes an earlier one, and every order is equally likely.
         for (int i = toShuffle.length - 1; i > 0; --i) {
-            int swapIndex = random.nextInt(i);
+            int swapIndex = random.nextInt(i + 1);
             int[] indices = viewModel.randomIndices;
             if (indices == null) {
                 p8.a_2.F("randIndices");
@@ -181,7 +181,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
                     // Reshuffled for every word, so candidates with equal score are not always met
                     // in the same direction order.
                     for (int i = directions.length - 1; i > 0; --i) {
-                        int swapIndex = random2.nextInt(i);
+                        int swapIndex = random2.nextInt(i + 1);
                         Direction swapped = directions[i];
                         directions[i] = directions[swapIndex];
                         directions[swapIndex] = swapped;

@@ -8,6 +8,16 @@ import java.util.Random
 import kotlinx.coroutines.launch
 
 suspend fun GamePlayViewModel.loadGame(wKey: String, wrows: Int, wcols: Int, lll: String) {
+    // Positive progress means a board was live, so clear its selections first.
+    if (progressFlow.value > 0) {
+        solutionWords.forEach {
+            if (it.isHintActive()) {
+                it.setHintActive(false)
+                it.firstLetter?.clearAnimation()
+            }
+        }
+    }
+
     var cc = repository.getChallenge2(wKey)
     Log.d("onViewCreated", "loadGame:currentGame $cc")
     // Restore only when a saved board exists and is not blank.
@@ -23,16 +33,6 @@ suspend fun GamePlayViewModel.loadGame(wKey: String, wrows: Int, wcols: Int, lll
         wordList = Array(solutionWords.size) { "" }
     } else {
         restoring = false
-    }
-
-    // Positive progress means a board was live, so clear its selections first.
-    if (progressFlow.value > 0) {
-        solutionWords.forEach {
-            if (it.isHintActive()) {
-                it.setHintActive(false)
-                it.firstLetter?.clearAnimation()
-            }
-        }
     }
 
     solvedCount = 0

@@ -204,15 +204,15 @@ public final class WordBoardViewModel extends AndroidViewModel {
                             // a three-letter word on columns 5, 6 and 7.
                             switch (direction) {
                                 case SOUTH: {
-                                    room = startColumn - startRow;
+                                    room = viewModel.rows - startRow;
                                     break;
                                 }
                                 case SOUTH_WEST: {
-                                    room = Math.min(startColumn - startRow, startColumn);
+                                    room = Math.min(viewModel.rows - startRow, startColumn);
                                     break;
                                 }
                                 case SOUTH_EAST: {
-                                    room = Math.min(startColumn - startRow, viewModel.columns - startColumn);
+                                    room = Math.min(viewModel.rows - startRow, viewModel.columns - startColumn);
                                     break;
                                 }
                                 case WEST: {
