@@ -133,9 +133,7 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                 val isFinished = value as Boolean
                 Log.d(ChallengePlayScreen.TAG, "onViewCreated: puzzleFinished $isFinished")
                 if (isFinished) {
-                    if (fragment.isAdLoaded){
-                        fragment.timer?.stop()
-                    }
+                    fragment.timer?.stop()
                     fragment.gameWon = true
                     fragment.setupButtons()
                     with(fragment.activity as MainActivity){

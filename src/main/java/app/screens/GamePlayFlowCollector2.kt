@@ -187,9 +187,7 @@ class GamePlayFlowCollector2(
                 // Only true finishes the puzzle. false is ignored.
                 if (!value) return
                 // Stopping first freezes the elapsed time shown in the dialog below.
-                if (fragment.timerEnabled) {
-                    fragment.timer?.stop()
-                }
+                fragment.timer?.stop()
 
                 fragment.isGameWin = true
                 // Runs in the view's lifecycle scope, so it is cancelled with the view. The code

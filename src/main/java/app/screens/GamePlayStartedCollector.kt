@@ -12,7 +12,7 @@ class GamePlayStartedCollector(private val fragment: GamePlayFragment) {
     suspend fun run() {
         // The block is cancelled below STARTED and relaunched on return.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            GamePlayStartedCoroutine(fragment).run()
+            GamePlayStartedCoroutine(fragment)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -94,6 +95,14 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Stores a setting off the main thread, for the reason [resetSettings] gives. */
+    fun setSetting(key: Preferences.Key<Boolean>, value: Boolean) {
+        val edit = CoroutineScope(Dispatchers.IO).async {
+            PreferenceStore.setBooleanPreference(ApplicationProvider.getApplicationContext(), key, value)
+        }
+        assertTrue("setting stored", waitFor { edit.isCompleted })
+    }
 
     fun waitFor(millis: Long = 10000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis

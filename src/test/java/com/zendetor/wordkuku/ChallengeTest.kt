@@ -1,10 +1,12 @@
 package com.zendetor.wordkuku
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import app.game.state.PreferenceStore
 import app.game.state.SavedGame
 import app.game.state.WordDataSource
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -15,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
@@ -94,6 +97,7 @@ class ChallengeTest : AppTest() {
 
     @Test
     fun challengeBoardIsKeptForItsDayAndAWinMarksIt() {
+        setSetting(PreferenceStore.SHOW_TIME, false)
         val today = CalendarDay.today()
         val main = mainActivity()
         var fragment = openCalendar(main)
@@ -118,6 +122,10 @@ class ChallengeTest : AppTest() {
         // Finding every word wins; after the dialog, Home goes to the menu and the calendar marks the day.
         screen.gameViewModel.solutionWords.filter { !it.isFound }.forEach { drag(screen.binding!!.board, it) }
         waitFor { dialog(R.string.well_done) != null }
+        // The clock stops at the win, also while the time is not shown.
+        val time = screen.timer!!.elapsedTime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(time, screen.timer!!.elapsedTime)
         dialog(R.string.well_done)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { screen.binding!!.btnHome.isShown }
         screen.binding!!.btnHome.performClick()

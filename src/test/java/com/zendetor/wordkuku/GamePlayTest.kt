@@ -1,12 +1,15 @@
 package com.zendetor.wordkuku
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import app.game.state.PreferenceStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class GamePlayTest : AppTest() {
     @Test
@@ -40,10 +43,15 @@ class GamePlayTest : AppTest() {
 
     @Test
     fun findingEveryWordWinsAndNextStartsANewBoard() {
+        setSetting(PreferenceStore.SHOW_TIME, false)
         val activity = mainActivity()
         val fragment = startGame(activity)
         for (tile in ArrayList(fragment.gameViewModel.solutionWords)) drag(fragment.binding!!.board, tile)
         waitFor { dialog(R.string.well_done) != null }
+        // The clock stops at the win, also while the time is not shown.
+        val time = fragment.timer!!.elapsedTime
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(time, fragment.timer!!.elapsedTime)
         dialog(R.string.well_done)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { fragment.binding!!.btnNext.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, fragment.binding!!.btnHome.visibility)
