@@ -46,7 +46,7 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
 
     private var _binding: ActivityChallengeGameBinding? = null
     /**
-     * Valid only after onCreateView has inflated the binding; earlier access throws.
+     * Valid only from onCreateView to onDestroyView; access outside that throws.
      */
     val binding get() = _binding!!
 
@@ -56,6 +56,11 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         _binding = ActivityChallengeGameBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 

@@ -137,8 +137,8 @@ class MenuFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // Cleared on the first accepted tap and set again only in onResume, so later taps are
-        // ignored until then.
+        // Cleared on the first accepted tap and set again in onResume, so later taps are
+        // ignored until then, or until the companion link finds no app to open it.
         if (clickReady) {
             clickReady = false
             // Stays 2 for resume, since no branch before btn_resume changes it.
@@ -185,6 +185,7 @@ class MenuFragment : Fragment(), View.OnClickListener {
                             )
                         )
                     } catch (exception: ActivityNotFoundException) {
+                        clickReady = true
                     }
                     // Returns here so the game-start navigation below is skipped; a missing store
                     // handler is ignored.

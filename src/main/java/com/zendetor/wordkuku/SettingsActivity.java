@@ -22,7 +22,8 @@ public class SettingsActivity extends AppCompatActivity {
         // The fragment fills the window's content root, so this activity needs no layout of its
         // own.
         fragmentTransaction.add(android.R.id.content, fragment);
-        fragmentTransaction.commit();
+        // A recreated screen gets its settings fragment back from the saved state.
+        if (savedInstanceState == null) fragmentTransaction.commit();
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(R.string.settings);

@@ -24,7 +24,8 @@ class LegacyScreensTest : AppTest() {
 
     @Test
     fun settingsActivityShowsThePreferenceListAndUpClosesIt() {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // Recreated (as on rotation), the screen keeps one settings list.
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().recreate().get()
         idle()
         val fragment = activity.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         assertTrue(fragment.listView.adapter!!.itemCount > 3)
