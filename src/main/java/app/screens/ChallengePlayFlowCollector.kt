@@ -146,7 +146,7 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                     // Throws if the timer is null; elapsed time is formatted into the
                     // congratulations message.
                     val timeInfo = fragment.timer!!.elapsedTime
-                    val time = fragment.deferredHolder.format(timeInfo)
+                    val time = fragment.timeFormat.format(timeInfo)
                     val message = fragment.resources.getString(R.string.congrats,time)
                     // Not cancellable, so only the OK button dismisses it.
                     MaterialAlertDialogBuilder(fragment.requireActivity())

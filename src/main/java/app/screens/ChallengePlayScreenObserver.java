@@ -42,7 +42,7 @@ public final class ChallengePlayScreenObserver extends Lambda implements Functio
                     Intrinsics.checkNotNull(binding);
                     GameSession gameSession = challengePlayScreen.timer;
                     Intrinsics.checkNotNull(gameSession);
-                    binding.toolbar.setTitle(challengePlayScreen.deferredHolder.format(gameSession.elapsedTime));
+                    binding.toolbar.setTitle(challengePlayScreen.timeFormat.format(gameSession.elapsedTime));
                 } else {
                     GamePlayBinding binding2 = challengePlayScreen.binding;
                     Intrinsics.checkNotNull(binding2);

@@ -63,7 +63,7 @@ class GamePlayFlowCollector2(
                 fragment.binding!!.board.markWordFound(letterTile)
                 val pos = fragment.adapter?.getWordPosition(letterTile)
                 // null means there is no adapter, and -1 means the word is not in the list. Only a
-                // real index reaches h0.
+                // real index scrolls to its row and refreshes it.
                 if (pos != null && pos != -1) {
                     fragment.binding!!.wordList.scrollToPosition(pos)
                     fragment.adapter?.notifyItemChanged(pos)
@@ -252,7 +252,7 @@ class GamePlayFlowCollector2(
                 val dialogBuilder = MaterialAlertDialogBuilder(fragment.requireActivity())
                 dialogBuilder.setTitle(R.string.well_done)
                 // The elapsed time is read after the stop above. This throws if timer is null.
-                val readableElapsedTime = fragment.stateHolder.format(
+                val readableElapsedTime = fragment.timeFormat.format(
                     fragment.timer!!.elapsedTime
                 )
                 dialogBuilder.setMessage(fragment.resources.getString(R.string.congrats, readableElapsedTime))

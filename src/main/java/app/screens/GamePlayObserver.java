@@ -40,7 +40,7 @@ public final class GamePlayObserver extends Lambda implements Function1 {
                     GameSession gameSession = gamePlayFragment.timer;
                     Checks.checkNotNull(gameSession);
                     long elapsed = gameSession.elapsedTime;
-                    String title = gamePlayFragment.getStateHolder().format(elapsed);
+                    String title = gamePlayFragment.getTimeFormat().format(elapsed);
                     gamePlayBinding.toolbar.setTitle(title);
                 } else {
                     GamePlayBinding gamePlayBinding2 = gamePlayFragment.binding;

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.RatingDialogClickListener
-import com.google.android.gms.internal.measurement.PreferenceFileManager
+import app.dialogs.RatingPromptSchedule
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
@@ -10,7 +10,7 @@ import com.zendetor.wordkuku.R
 class MainActivityRatingPrompt(private val activity: MainActivity) {
 
     suspend fun invoke() {
-        val shouldShowRatingFragment = PreferenceFileManager.shouldShowRating(activity)
+        val shouldShowRatingFragment = RatingPromptSchedule.shouldShowRating(activity)
 
         if (shouldShowRatingFragment) {
             val lifecycleScope = activity.lifecycleScope

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zendetor.wordkuku.utils.ElapsedTimeFormat
 import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
 import com.zendetor.wordkuku.wordboard.WordHighlightListener
@@ -62,7 +63,6 @@ import session.GameSession
 import util.ShareUtils
 import androidx.lifecycle.Observer
 import app.screens.ChallengePlayScreenTask
-import com.google.android.gms.internal.measurement.u_2
 
 class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListener {
     val gameViewModel: GamePlayViewModel by viewModels()
@@ -82,7 +82,7 @@ class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListe
     @JvmField var isAdLoaded = false
     var isReady = false
     var showGridLines = true
-    @JvmField val deferredHolder = u_2(17)
+    @JvmField val timeFormat = ElapsedTimeFormat()
 
     /**
      * Bounces only tiles still marked visible; the delay staggers tiles through the start offset.

@@ -52,11 +52,11 @@ import app.game.state.LoadCurrentGame
 
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.u_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
+import com.zendetor.wordkuku.utils.ElapsedTimeFormat
 import com.zendetor.wordkuku.wordboard.WordHighlightListener
 
 import bindings.GamePlayBinding
@@ -80,7 +80,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
 
     val gameViewModel: GamePlayViewModel by viewModels()
     @JvmField var binding: GamePlayBinding? = null
-    val stateHolder: u_2 = u_2(17)
+    val timeFormat = ElapsedTimeFormat()
     val saveViewModel: ChallengeViewModel by activityViewModels()
     val args: GamePlayFragmentArgs by navArgs()
     @JvmField val menuItemListener = GamePlayMenuHandler(this)

@@ -1,6 +1,7 @@
 package com.zendetor.wordkuku
 
 import app.screens.FullScreenAdCallback
+import app.screens.InterstitialContentCallback
 import app.screens.InterstitialLoadCallback
 import app.screens.MainActivityRatingPrompt
 import app.screens.MainActivityStartedLauncher
@@ -333,7 +334,7 @@ open class MainActivity : AppCompatActivity(), NavController.OnDestinationChange
         val ad = interstitialAd
         // With no loaded ad, the callback runs at once, so the caller continues either way.
         if (ad != null) {
-            ad.fullScreenContentCallback = com.google.ads.mediation.d_2(this, callback)
+            ad.fullScreenContentCallback = InterstitialContentCallback(this, callback)
             interstitialAd?.show(this)
         } else {
             callback()

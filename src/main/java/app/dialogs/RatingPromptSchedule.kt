@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.measurement
+package app.dialogs
 
 import android.content.Context
 import app.game.state.PreferenceStore
 import kotlinx.coroutines.flow.first
 
 /** When to ask for a rating: counts the app's launches and asks once enough have passed. */
-object PreferenceFileManager {
+object RatingPromptSchedule {
     /** Launches before the first prompt, and again after each "Not now". */
     const val LAUNCHES_UNTIL_PROMPT = 5
 

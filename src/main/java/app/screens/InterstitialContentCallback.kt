@@ -1,4 +1,4 @@
-package com.google.ads.mediation
+package app.screens
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -8,7 +8,7 @@ import com.zendetor.wordkuku.MainActivity
  * The interstitial's content callback: once the ad is closed, or could not be shown, the ad is
  * dropped and the game goes on with [callback].
  */
-class d_2(private val activity: MainActivity, private val callback: () -> Unit) : FullScreenContentCallback() {
+class InterstitialContentCallback(private val activity: MainActivity, private val callback: () -> Unit) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         finish()
     }

@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.measurement
+package com.zendetor.wordkuku.utils
 
 /** The play screens' elapsed-time format: seconds shown as m:ss, or h:mm:ss from an hour on. */
-class u_2(private val kind: Int) {
+class ElapsedTimeFormat {
     fun format(seconds: Long): String {
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
