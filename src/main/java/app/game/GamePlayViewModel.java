@@ -93,30 +93,23 @@ public final class GamePlayViewModel extends AndroidViewModel {
         directions = Direction.values();
         this.solutionWords = new ArrayList<>();
         this.solutionTexts = new ArrayList<>();
-        MutableStateFlow<ArrayList<LetterTile>> wordsState = StateFlowKt.MutableStateFlow(new ArrayList<>());
-        this.solutionsFlow = wordsState;
-        this.solutionsState = FlowKt.asStateFlow(wordsState);
+        this.solutionsFlow = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.solutionsState = FlowKt.asStateFlow(solutionsFlow);
         // The level starts at 1.
-        MutableStateFlow<Integer> levelState = StateFlowKt.MutableStateFlow(Integer.valueOf(1));
-        this.progressFlow = levelState;
-        this.progressState = FlowKt.asStateFlow(levelState);
-        MutableSharedFlow<LetterTile> wordFoundFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.completedFlow = wordFoundFlow;
-        this.completedState = FlowKt.asSharedFlow(wordFoundFlow);
-        MutableSharedFlow<Boolean> wordRejectedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.clearFlow = wordRejectedFlow;
-        this.clearState = FlowKt.asSharedFlow(wordRejectedFlow);
-        MutableSharedFlow<LetterTile> boardReadyFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.progressFlow = StateFlowKt.MutableStateFlow(1);
+        this.progressState = FlowKt.asStateFlow(progressFlow);
+        this.completedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.completedState = FlowKt.asSharedFlow(completedFlow);
+        this.clearFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.clearState = FlowKt.asSharedFlow(clearFlow);
+        this.hintFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Reset the flow's buffer positions before exposing it
-        boardReadyFlow.resetReplayCache();
-        this.hintFlow = boardReadyFlow;
-        this.hintState = FlowKt.asSharedFlow(boardReadyFlow);
-        MutableSharedFlow<Boolean> gameOverFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.errorFlow = gameOverFlow;
-        this.errorState = FlowKt.asSharedFlow(gameOverFlow);
-        MutableSharedFlow<Boolean> gameSavedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.eventFlow = gameSavedFlow;
-        this.eventState = FlowKt.asSharedFlow(gameSavedFlow);
+        hintFlow.resetReplayCache();
+        this.hintState = FlowKt.asSharedFlow(hintFlow);
+        this.errorFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.errorState = FlowKt.asSharedFlow(errorFlow);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventState = FlowKt.asSharedFlow(eventFlow);
     }
 
     /**

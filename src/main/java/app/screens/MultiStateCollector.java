@@ -173,7 +173,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCo
                     // Here the language is only stored, not applied to the configuration. If the
                     // write suspends, COROUTINE_SUSPENDED is passed up so the collector resumes
                     // later.
-                    Object result = PreferencesKt.edit(PreferenceStore.getDataStore(mainActivity2), new PreferenceWriter(languageKey, language, null), continuation);
+                    Object result = PreferencesKt.edit(PreferenceStore.getDataStore(mainActivity2), new PreferenceWriter(languageKey, language), continuation);
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = unit2;
                     }

@@ -4,14 +4,12 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
 import app.game.state.PreferenceStore
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Stores a settings checkbox's new state in the settings under the checkbox's key. */
 class CheckBoxClickTask(
     private val fragment: SettingsFragment,
     private val checkBox: CheckBoxPreference,
-    continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         PreferenceStore.setBooleanPreference(fragment.requireContext(), booleanPreferencesKey(checkBox.key), checkBox.isChecked)
@@ -22,7 +20,6 @@ class CheckBoxClickTask(
 class CheckBoxBindTask(
     private val preference: Preference,
     private val fragment: SettingsFragment,
-    continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (preference as CheckBoxPreference).isChecked =

@@ -46,7 +46,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         boolean j0 = checkBoxPreference.isChecked();
         Log.d("TAG", "onPreferenceClick: " + key + " value " + j0);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxClickTask(this, checkBoxPreference, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxClickTask(this, checkBoxPreference));
         // True marks the click as handled here.
         return true;
     }
@@ -73,6 +73,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             return;
         }
         ((CheckBoxPreference) preference).setOnPreferenceClickListener(this);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxBindTask(preference, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBoxBindTask(preference, this));
     }
 }

@@ -4,6 +4,6 @@ import androidx.room.RoomDatabase
 
 /**
  * The callback WordDataSource adds to NameDatabase's builder. The words come from the bundled
- * asset, so it has nothing to add; variant only tells the builders apart.
+ * asset, so it has nothing to add; nothing reads variant.
  */
 class PrepopulateCallback(val variant: Int) : RoomDatabase.Callback()

@@ -2,13 +2,11 @@ package app.game.state
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import kotlin.coroutines.Continuation
 
 /** An edit of the settings that stores one text value under [key]. */
 class PreferenceWriter(
     private val key: Preferences.Key<String>,
     private val value: String,
-    continuation: Continuation<Unit>?,
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[key] = value
