@@ -12,7 +12,6 @@ import com.zendetor.wordkuku.wordboard.Direction;
 import com.zendetor.wordkuku.wordboard.LetterTile;
 
 import com.google.gson.Gson;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -342,7 +341,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
             // Reached only without the early break, so the list is handed on by exactly one of the
             // two paths.
             if (solutionWords.size() <= GamePlayFragment.boardSize) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectWordsSnapshotKt.collectWordsSnapshot(viewModel, (Continuation) cont));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectWordsSnapshotKt.collectWordsSnapshot(viewModel, cont));
             }
         } else {
             // solutionWords must already hold the saved tiles. Nothing here clears solutionTexts
@@ -387,7 +386,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
                 ++viewModel.solvedCount;
             }
             Log.d("onViewCreated", "randomizeWords: sol " + viewModel.letters);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectSelectedWordsKt.collectSelectedWords(viewModel, (Continuation) cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CollectSelectedWordsKt.collectSelectedWords(viewModel, cont));
         }
     }
 
@@ -401,7 +400,7 @@ public final class GamePlayViewModel extends AndroidViewModel {
             // The type token keeps the LetterTile element type, which erasure would otherwise drop
             // from solutionWords.
             String json = gson.toJson(solutionWords, new SavedSolutionListToken().getType());
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveGameKt.saveGame(this, json, (Continuation) cont));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveGameKt.saveGame(this, json, cont));
         }
     }
 }

@@ -82,8 +82,8 @@ internal class ChallengePlayFlowCollector(private val fragment: ChallengePlayScr
                 // A missing adapter (null) or a tile not in it (-1) skips the scroll.
                 val pos = fragment.adapter?.getWordPosition(completed)
                 if (pos != null && pos != -1) {
-                fragment.binding!!.wordList.scrollToPosition(pos)
-                fragment.adapter?.notifyItemChanged(pos)
+                    fragment.binding!!.wordList.scrollToPosition(pos)
+                    fragment.adapter?.notifyItemChanged(pos)
                 }
                 if (fragment.isReady) {
                     // Get instance of Vibrator from current Context

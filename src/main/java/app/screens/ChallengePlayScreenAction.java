@@ -1,6 +1,5 @@
 package app.screens;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -33,7 +32,7 @@ public final class ChallengePlayScreenAction extends Lambda implements Function0
                 if (challengePlayScreen.isAdded()) {
                     // Launched in the view lifecycle scope, so it is cancelled when the view is
                     // destroyed. getViewLifecycleOwner throws if no view exists.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(challengePlayScreen.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeTitleUpdater(challengePlayScreen).invoke((Continuation) cont));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(challengePlayScreen.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeTitleUpdater(challengePlayScreen).invoke(cont));
                 }
                 return;
             default:

@@ -1,7 +1,6 @@
 package app.screens;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -26,7 +25,7 @@ public final class GamePlayAction extends x8.g_2 implements w8.a_2 {
             case 0:
                 // Kind 0 does nothing unless the fragment is added.
                 if (fragment.isAdded()) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GamePlayTitleUpdater(fragment).run((Continuation) cont));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GamePlayTitleUpdater(fragment).run(cont));
                     return;
                 }
                 return;

@@ -28,7 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.CancellationException;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
@@ -56,7 +55,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCo
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int variant = this.variant;
         Object obj2 = this.this$0;
         int firstDay = 1;
@@ -105,9 +104,9 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCo
                         ChallengeViewModel viewModel = fragment.getViewModel();
                         // The same list goes to WordListSaver and to EmitItems in two separate
                         // launches on the view model's scope.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new WordListSaver(viewModel, arrayList).save((Continuation) cont));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new WordListSaver(viewModel, arrayList).save(cont));
                         ChallengeViewModel viewModel2 = fragment.getViewModel();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> EmitItemsKt.EmitItems(viewModel2, arrayList, (Continuation) cont));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> EmitItemsKt.EmitItems(viewModel2, arrayList, cont));
                     } else {
                         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
                         ActivityChallengeGameBinding binding4 = fragment.getBinding();
@@ -120,7 +119,7 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCo
                         // month.
                         String monthPattern = str + "%";
                         p8.a_2.h(monthPattern, "format");
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeDateQuery(viewModel3, monthPattern).load((Continuation) cont));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, cont) -> new ChallengeDateQuery(viewModel3, monthPattern).load(cont));
                     }
                 }
                 return unit2;
@@ -196,13 +195,12 @@ public final class MultiStateCollector implements kotlinx.coroutines.flow.FlowCo
                 }
                 return unit2;
             default:
-                Object value = obj;
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj2;
                 // The job is cancelled before MainActivity starts. finish() then takes the splash
                 // screen off the back stack. The emitted value itself is unused.
                 Job job = splashScreenActivity.job;
                 if (job != null) {
-                    job.cancel((CancellationException) null);
+                    job.cancel(null);
                 }
                 Log.d("TAG", "onCreate: collect ");
                 splashScreenActivity.startActivity(new Intent(splashScreenActivity, MainActivity.class));

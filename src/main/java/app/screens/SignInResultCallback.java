@@ -57,7 +57,7 @@ public final class SignInResultCallback implements ConsentInformation.OnConsentI
             try {
                 // getResult throws the task's ApiException, which is handled below by dropping both
                 // clients and showing a dialog.
-                GoogleSignInAccount account = (GoogleSignInAccount) signInTask.getResult(ApiException.class);
+                GoogleSignInAccount account = signInTask.getResult(ApiException.class);
                 Checks.checkExpression(account, "account");
                 mainActivity.onGoogleConnected(account);
                 LeaderboardsClient primaryClient = mainActivity.primaryClient;

@@ -56,7 +56,7 @@ public final class ConsentSettingsRefresh extends SuspendLambda implements Funct
         ConsentInformation.PrivacyOptionsRequirementStatus consentStatus = consentInformation != null ? consentInformation.getPrivacyOptionsRequirementStatus() : null;
         // Any status other than REQUIRED, including null when no consent information exists,
         // removes the consent preference; without the category nothing changes.
-        if (((consentStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED ? 1 : 0) ^ 1) != 0 && (preferenceCategory = (PreferenceCategory) this.settingsFragment.findPreference("settings_category")) != null) {
+        if (consentStatus != ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED && (preferenceCategory = this.settingsFragment.findPreference("settings_category")) != null) {
             // remove the consent preference from the category
             Preference consentPreference = this.settingsFragment.findPreference("consent_selection_word");
             // Fails if the category exists but the consent preference does not.

@@ -87,7 +87,6 @@ object PreferenceStore {
     }
 
 
-
     suspend fun setStringPreference(dataStore: DataStore<Preferences>, key: Preferences.Key<String>, value: String) {
         dataStore.edit { prefs ->
             prefs[key] = value

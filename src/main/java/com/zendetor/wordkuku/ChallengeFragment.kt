@@ -83,11 +83,11 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         // Runs in viewModelScope on the IO dispatcher, so the query is not cancelled when the view
         // is destroyed.
         myCoroutineScope.launch(Dispatchers.IO) {
-            app.game.state.ChallengeDateQuery(viewModel, date).load()
+            ChallengeDateQuery(viewModel, date).load()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            app.screens.ChallengeFragmentStartedLauncher(this@ChallengeFragment)()
+            ChallengeFragmentStartedLauncher(this@ChallengeFragment)()
 
         }
 
@@ -162,7 +162,7 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
             val data = formatDate + "%"
 
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                app.game.state.ChallengeDateQuery(viewModel, data).load()
+                ChallengeDateQuery(viewModel, data).load()
             }
 
 
@@ -184,7 +184,7 @@ class ChallengeFragment : Fragment(), OnDateSelectedListener {
         )
 
         myCoroutineScope.launch(Dispatchers.IO) {
-            app.game.state.ChallengeFlowFetch(viewModel, selectedDateString).fetch()
+            ChallengeFlowFetch(viewModel, selectedDateString).fetch()
         }
 
 

@@ -127,9 +127,8 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
                 gameViewModel.solutionWords,
                 object : TypeToken<ArrayList<LetterTile>>() {}.type
             )
-            val saveViewModel = saveViewModel
             val elapsedTime = timer?.elapsedTime?.toInt()
-            val hintCount = (gameViewModel.progressState.value as Number).toInt()
+            val hintCount = gameViewModel.progressState.value
             saveViewModel.viewModelScope.launch(
                 block = { LoadCurrentGame(saveViewModel, isGameWin, elapsedTime!!, json, hintCount) }
             )

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 import app.game.state.ChallengeViewModel;
@@ -36,7 +34,7 @@ public final class SplashScreenActivity extends FragmentActivity {
         super.onCreate(bundle);
         // The launched job is kept so onDestroy can cancel it and the coroutine does not outlive
         // the activity.
-        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashScreenStateLauncherKt.SplashScreenStateLauncher(this, (Continuation) continuation));
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SplashScreenStateLauncherKt.SplashScreenStateLauncher(this, continuation));
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class SplashScreenActivity extends FragmentActivity {
         Job current = this.job;
         // The job is null if onCreate never assigned it.
         if (current != null) {
-            current.cancel((CancellationException) null);
+            current.cancel(null);
         }
     }
 }
