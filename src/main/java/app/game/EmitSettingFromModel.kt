@@ -2,7 +2,7 @@ package app.game
 
 import kotlin.jvm.internal.Ref
 
-suspend fun GamePlayViewModel.emitSettingFromModel(setting: Ref.BooleanRef) {
-    // Only setting.x is emitted on clearFlow; the rest of setting is ignored.
-    clearFlow.emit(setting.element)
+suspend fun GamePlayViewModel.emitSelectionResult(found: Ref.BooleanRef) {
+    // Only found.element is emitted on clearFlow: true when the selection spelled a word.
+    clearFlow.emit(found.element)
 }

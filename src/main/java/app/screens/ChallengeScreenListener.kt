@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialogs.HelpDialog
 import badge.CountBadgeDrawable
-import app.game.emitTrueToWFlag
-import app.game.emitLetterToYFlow
+import app.game.emitHintsUsedUp
+import app.game.emitHint
 import com.zendetor.wordkuku.ChallengePlayScreen
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
@@ -55,14 +55,14 @@ class ChallengeScreenListener(private val screen: ChallengePlayScreen) : WordBoa
                     // Runs the used-up handling as soon as this hint empties the count.
                     if (viewModel.progressState.value <= 0)
                         viewModel.viewModelScope.launch {
-                            viewModel.emitTrueToWFlag()
+                            viewModel.emitHintsUsedUp()
                         }
                     // If every word is solved or selected, the count is still spent.
                     for (chr in viewModel.solutionWords) {
                         // hint the first word that is neither solved nor selected
                         if (!chr.isFound && !chr.isHintActive) {
                             viewModel.viewModelScope.launch {
-                                viewModel.emitLetterToYFlow(chr)
+                                viewModel.emitHint(chr)
                             }
                             break
                         }

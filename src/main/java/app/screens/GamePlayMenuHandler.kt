@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialogs.HelpDialog
-import app.game.emitTrueToWFlag
-import app.game.emitLetterToYFlow
+import app.game.emitHintsUsedUp
+import app.game.emitHint
 import com.zendetor.wordkuku.GamePlayFragment
 import com.zendetor.wordkuku.MainActivity
 import com.zendetor.wordkuku.R
@@ -56,7 +56,7 @@ class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMen
                         // Launched without waiting, so the word reveal below isn't delayed by the
                         // out-of-hints work.
                         viewModel.viewModelScope.launch {
-                            viewModel.emitTrueToWFlag()
+                            viewModel.emitHintsUsedUp()
                         }
                     }
 
@@ -66,7 +66,7 @@ class GamePlayMenuHandler(private val fragment: GamePlayFragment): Toolbar.OnMen
                         val tile: LetterTile = solution[i]
                         if (!tile.isFound() && !tile.isHintActive()) {
                             viewModel.viewModelScope.launch {
-                                viewModel.emitLetterToYFlow(tile)
+                                viewModel.emitHint(tile)
                             }
                             // Only one word is revealed per hint; if every word is already found
                             // or revealed, the hint is still spent.

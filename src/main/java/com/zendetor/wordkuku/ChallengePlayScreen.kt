@@ -38,9 +38,9 @@ import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
 import com.zendetor.wordkuku.wordboard.WordHighlightListener
 import bindings.GamePlayBinding
-import app.game.emitHighlightedLetter
-import app.game.emitSettingFromModel
-import app.game.emitTrueFromModel
+import app.game.emitWordFound
+import app.game.emitSelectionResult
+import app.game.emitPuzzleFinished
 import app.game.GamePlayViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -302,7 +302,7 @@ class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListe
                     }
                 }
                 scratchPad.run {
-                    viewModelScope.launch { emitHighlightedLetter(solution) }
+                    viewModelScope.launch { emitWordFound(solution) }
                 }
                 break
             }
@@ -311,12 +311,12 @@ class ChallengePlayScreen : Fragment(), WordHighlightListener, View.OnClickListe
             if (scratchPad.solvedCount == scratchPad.solutionWords.size) {
                 Log.d("onViewCreated", "wordHighlighted: foundCount ${scratchPad.solvedCount} solutionSize ${scratchPad.solutionWords.size}")
                 scratchPad.run {
-                    viewModelScope.launch { emitTrueFromModel() }
+                    viewModelScope.launch { emitPuzzleFinished() }
                 }
             }
             scratchPad.run {
                 // Emitted on every highlight, carrying whether this selection matched a word.
-                viewModelScope.launch { emitSettingFromModel(flag) }
+                viewModelScope.launch { emitSelectionResult(flag) }
             }
         }
     }

@@ -66,9 +66,9 @@ import util.ShareUtils
 import badge.CountBadgeDrawable
 
 import app.game.GamePlayViewModel
-import app.game.emitTrueFromModel
-import app.game.emitSettingFromModel
-import app.game.emitHighlightedLetter
+import app.game.emitPuzzleFinished
+import app.game.emitSelectionResult
+import app.game.emitWordFound
 
 import session.GameSession
 
@@ -280,7 +280,7 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
                     letter?.typeface = Typeface.DEFAULT_BOLD
                 }
             }
-            viewModel.viewModelScope.launch { viewModel.emitHighlightedLetter(solution) }
+            viewModel.viewModelScope.launch { viewModel.emitWordFound(solution) }
             break
         }
         // This check runs after every highlight, whether or not it matched, and fires once the
@@ -290,11 +290,11 @@ class GamePlayFragment : Fragment(), WordHighlightListener, View.OnClickListener
                 "onViewCreated",
                 "wordHighlighted: foundCount " + viewModel.solvedCount + " solutionSize " + solutions.size
             )
-            viewModel.viewModelScope.launch { viewModel.emitTrueFromModel() }
+            viewModel.viewModelScope.launch { viewModel.emitPuzzleFinished() }
         }
         // Launched for every highlight, so the result coroutine also sees found = false when
         // nothing matched.
-        viewModel.viewModelScope.launch { viewModel.emitSettingFromModel(found) }
+        viewModel.viewModelScope.launch { viewModel.emitSelectionResult(found) }
     }
 
     fun getAdSize(): AdSize? {

@@ -1,6 +1,6 @@
 package app.game
 
-suspend fun GamePlayViewModel.emitTrueFromModel() {
+suspend fun GamePlayViewModel.emitPuzzleFinished() {
     // Signals an error to collectors of errorFlow by emitting true.
     errorFlow.emit(true)
 }

@@ -5,6 +5,6 @@ import com.zendetor.wordkuku.wordboard.LetterTile
 /**
  * Passes the given tile to collectors of hintFlow.
  */
-suspend fun GamePlayViewModel.emitLetterToYFlow(tile: LetterTile) {
+suspend fun GamePlayViewModel.emitHint(tile: LetterTile) {
     hintFlow.emit(tile)
 }
