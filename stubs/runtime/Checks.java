@@ -1,4 +1,4 @@
-// Hand-on name: Kotlin's kotlin.jvm.internal.Intrinsics under a second invented name; each member
+// Hand-on name: Kotlin's kotlin.jvm.internal.Intrinsics under another invented name; each member
 // forwards to the real one.
 package runtime;
 
@@ -6,10 +6,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Checks {
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static void checkExpression(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

@@ -1,4 +1,4 @@
-// Hand-on name: Kotlin's SuspendLambda under a second invented name. These bodies never suspend:
+// Hand-on name: Kotlin's SuspendLambda under another invented name. These bodies never suspend:
 // invoke runs create and invokeSuspend straight through and returns Unit.
 package suspending;
 

@@ -1,5 +1,5 @@
 // Hand-on name: Kotlin's kotlin.jvm.functions.Function1 under an obfuscated name, whose invoke the
-// decompiled lambdas call i(). It is the same type as functions.Function1, the other name of it.
+// decompiled lambdas call i(). It extends functions.Function1, the other name of that type.
 package w8;
 
 public interface l_2 extends functions.Function1 {

@@ -8,14 +8,12 @@ import android.app.Activity;
 public interface ConsentInformation {
     /** Consent status values. */
     @interface ConsentStatus {
-        int UNKNOWN = 0;
         int NOT_REQUIRED = 1;
         int REQUIRED = 2;
         int OBTAINED = 3;
     }
 
     enum PrivacyOptionsRequirementStatus {
-        UNKNOWN,
         NOT_REQUIRED,
         REQUIRED
     }
@@ -31,9 +29,6 @@ public interface ConsentInformation {
     /** Always succeeds: the success listener is called on the main looper. */
     void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
-
-    @ConsentStatus
-    int getConsentStatus();
 
     /** True iff the consent status is OBTAINED or NOT_REQUIRED. */
     boolean canRequestAds();

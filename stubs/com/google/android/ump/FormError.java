@@ -5,10 +5,7 @@ package com.google.android.ump;
 public class FormError {
     /** Error code values. */
     public @interface ErrorCode {
-        int INTERNAL_ERROR = 1;
-        int INTERNET_ERROR = 2;
         int INVALID_OPERATION = 3;
-        int TIME_OUT = 4;
     }
 
     public final int errorCode;
@@ -17,13 +14,5 @@ public class FormError {
     public FormError(int errorCode, String message) {
         this.errorCode = errorCode;
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

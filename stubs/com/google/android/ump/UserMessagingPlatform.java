@@ -22,11 +22,6 @@ public final class UserMessagingPlatform {
         }
 
         @Override
-        public int getConsentStatus() {
-            return consentStatus;
-        }
-
-        @Override
         public boolean canRequestAds() {
             int status = consentStatus;
             return status == ConsentStatus.OBTAINED || status == ConsentStatus.NOT_REQUIRED;

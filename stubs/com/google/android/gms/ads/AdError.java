@@ -1,27 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which the registry here does not serve.
-// An error with a code and a message.
+// An error a load or a show reports; the app only passes it on.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final int code;
-    private final String message;
-    private final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
 }

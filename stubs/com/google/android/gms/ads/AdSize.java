@@ -17,14 +17,6 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public int getWidthInPixels(Context context) {
         return Math.round(width * context.getResources().getDisplayMetrics().density);
     }
@@ -44,10 +36,5 @@ public final class AdSize {
         height = Math.min(height, Math.min(90, portraitHeightDp * 15 / 100));
         height = Math.max(height, 50);
         return new AdSize(width, height);
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height + "_as";
     }
 }

@@ -20,9 +20,8 @@ public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         initialized = true;
         if (listener != null) {
-            InitializationStatus status = new InitializationStatus() {
-            };
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+            }));
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which the registry here does not serve.
 // load() delivers an ad on the main looper; show() then reports, on the main looper: shown, the
-// earned reward (REWARD_AMOUNT of REWARD_TYPE), dismissed.
+// earned reward (REWARD_AMOUNT), dismissed.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -15,12 +15,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 public class RewardedAd {
     /** The reward every rewarded ad grants here: one hint. */
     public static final int REWARD_AMOUNT = 1;
-    public static final String REWARD_TYPE = "hint";
 
     /** For tests: how many rewarded loads have been delivered in this process. */
     public static volatile int loadCount;
-    /** For tests: how many rewarded ads have been shown in this process. */
-    public static volatile int showCount;
 
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -41,7 +38,6 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            showCount++;
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
@@ -52,11 +48,6 @@ public class RewardedAd {
                     public int getAmount() {
                         return REWARD_AMOUNT;
                     }
-
-                    @Override
-                    public String getType() {
-                        return REWARD_TYPE;
-                    }
                 });
             }
             if (callback != null) {
@@ -65,9 +56,8 @@ public class RewardedAd {
         });
     }
 
-    /** For tests: set the counts back to 0. */
+    /** For tests: set the load count back to 0. */
     public static void resetForTests() {
         loadCount = 0;
-        showCount = 0;
     }
 }
