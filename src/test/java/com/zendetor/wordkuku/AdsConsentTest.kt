@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 14 and the consent part of job 1: nothing loads and analytics stay off until consent allows; screen views are logged. */
+/** Ads and consent: nothing loads and analytics stay off until consent allows; screen views are logged. */
 class AdsConsentTest : AppTest() {
     private fun openGame(activity: MainActivity) = startGame(activity).also { game -> waitFor { game.adView != null } }
 
@@ -37,7 +37,7 @@ class AdsConsentTest : AppTest() {
         assertTrue(MobileAds.initialized)
         assertEquals(true, FirebaseAnalytics.collectionEnabled)
         assertTrue(FirebaseAnalytics.loggedEvents.any {
-            it.first == FirebaseAnalytics.Event.SCREEN_VIEW && it.second.getString("screen_class") == GamePlayFragment::class.java.name
+            it.first == FirebaseAnalytics.Event.SCREEN_VIEW && it.second.getString(FirebaseAnalytics.Param.SCREEN_CLASS) == GamePlayFragment::class.java.name
         })
         // The rewarded ad refused before consent loads now.
         activity.loadRewardedAd()

@@ -23,15 +23,15 @@ import java.util.Locale
 
 class ChallengeTest : AppTest() {
     private val dao get() = WordDataSource(ApplicationProvider.getApplicationContext()).dao
-    private fun format(d: CalendarDay) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(d.date)
-    private fun rows(d: CalendarDay) = runBlocking { dao.getChallenge(format(d).substring(0, 7) + "%") }
-    private fun row(d: CalendarDay) = runBlocking { dao.getChallenge2(format(d)) }
+    private fun format(day: CalendarDay) = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.date)
+    private fun rows(day: CalendarDay) = runBlocking { dao.getChallenge(format(day).substring(0, 7) + "%") }
+    private fun row(day: CalendarDay) = runBlocking { dao.getChallenge2(format(day)) }
 
-    /** Stores one row per day of [d]'s month, [completedDay] with state 2. */
-    private fun monthRows(d: CalendarDay, completedDay: Int) = runBlocking {
-        val c = CalendarDay.from(d.year, d.month, 1).calendar
-        dao.insertEnglishWords((1..c.getActualMaximum(Calendar.DAY_OF_MONTH)).map {
-            SavedGame(null, 0, if (it == completedDay) 2 else 0, "", format(CalendarDay.from(d.year, d.month, it)), 1)
+    /** Stores one row per day of [day]'s month, [completedDay] with state 2. */
+    private fun monthRows(day: CalendarDay, completedDay: Int) = runBlocking {
+        val firstOfMonth = CalendarDay.from(day.year, day.month, 1).calendar
+        dao.insertEnglishWords((1..firstOfMonth.getActualMaximum(Calendar.DAY_OF_MONTH)).map {
+            SavedGame(null, 0, if (it == completedDay) 2 else 0, "", format(CalendarDay.from(day.year, day.month, it)), 1)
         })
     }
 

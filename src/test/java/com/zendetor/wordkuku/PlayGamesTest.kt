@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13 (Play Games) and the interstitial of job 14, through the menu, the sign-in result and a win. */
+/** Play Games and the interstitial between games, through the menu, the sign-in result and a win. */
 class PlayGamesTest : AppTest() {
     /** Picks a menu item, then delivers the sign-in screen's result with an account to the launcher. */
     private fun signInFromMenu(activity: MainActivity, item: Int): Intent? {

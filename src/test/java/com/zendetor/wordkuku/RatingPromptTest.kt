@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the rating prompt after enough launches; Rate opens the store and stops the prompt. */
+/** The rating prompt after enough launches; Rate opens the store and stops the prompt. */
 class RatingPromptTest : AppTest() {
     private fun launchCount(activity: MainActivity): Long? =
         runBlocking { PreferenceStore.getDataStore(activity).data.first()[PreferenceStore.AppLaunchCount] }

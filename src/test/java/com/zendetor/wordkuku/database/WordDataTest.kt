@@ -13,20 +13,20 @@ import org.robolectric.annotation.Config
 
 @Config(application = Application::class)
 class WordDataTest : AppTest() {
-    private val words = WordDataSource(ApplicationProvider.getApplicationContext())
+    private val source = WordDataSource(ApplicationProvider.getApplicationContext())
 
     @Test
     fun wordsLoadPerLanguageAndOtherCodesGetEnglish() = runBlocking {
         for (code in listOf("en", "ru", "ja", "no", "sv", "fi")) {
-            val list = words.loadWords(code)!!
+            val list = source.loadWords(code)!!
             assertTrue(code, list.size >= 30 && list.none { it.isBlank() })
         }
-        assertEquals(words.loadWords("en")!!.toSet(), words.loadWords("xx")!!.toSet())
+        assertEquals(source.loadWords("en")!!.toSet(), source.loadWords("xx")!!.toSet())
     }
 
     @Test
     fun shippedAssetPassesSchemaValidation() = runBlocking {
-        words.loadWords("en")
+        source.loadWords("en")
         // Room writes its identity hash only after SchemaCallback has accepted the copied asset.
         NameDatabase.instance!!.openHelper.readableDatabase.query("SELECT identity_hash FROM room_master_table").use {
             assertTrue(it.moveToFirst())
@@ -36,16 +36,16 @@ class WordDataTest : AppTest() {
 
     @Test
     fun challengeRowIsReadBackByDateAndByMonth() = runBlocking {
-        val id = words.insertChallenge(SavedGame(null, 0, 0, "", "2026-12-05", 1))
+        val id = source.insertChallenge(SavedGame(null, 0, 0, "", "2026-12-05", 1))
         val row = SavedGame(id.toInt(), 0, 0, "", "2026-12-05", 1)
-        assertEquals(row, words.getChallenge2("2026-12-05"))
-        assertEquals(listOf(row), words.dao.getChallenge("2026-12%"))
+        assertEquals(row, source.getChallenge2("2026-12-05"))
+        assertEquals(listOf(row), source.dao.getChallenge("2026-12%"))
     }
 
     @Test
     fun currentGameRowIsReplacedNotDuplicated() = runBlocking {
-        val id = words.insertChallenge(SavedGame(null, 0, 1, null, "CURRENT_GAME", 0)).toInt()
-        words.insertChallenge(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3))
-        assertEquals(listOf(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3)), words.dao.getChallenge("CURRENT_GAME"))
+        val id = source.insertChallenge(SavedGame(null, 0, 1, null, "CURRENT_GAME", 0)).toInt()
+        source.insertChallenge(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3))
+        assertEquals(listOf(SavedGame(id, 42, 2, "[]", "CURRENT_GAME", 3)), source.dao.getChallenge("CURRENT_GAME"))
     }
 }

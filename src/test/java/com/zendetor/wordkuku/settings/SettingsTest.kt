@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,7 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 10, 11, 7 (the dialog) and 12: settings, help, language and night mode, from MainActivity. */
+/** Settings, help, the language dialog and night mode, from MainActivity. */
 class SettingsTest : AppTest() {
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get() // the activity, also once recreated
@@ -114,8 +113,8 @@ class SettingsTest : AppTest() {
         assertTrue(waitFor { keys.keys.none { checked(list, it) } })
     }
 
-    // Fault: the consent entry's refresh, a decompiled coroutine body launched as a block, crashed
-    // on its continuation, so the entry stayed whatever the consent service said.
+    // The consent entry's refresh runs when the list opens: the entry shows only while the consent
+    // service requires privacy options.
     @Test
     fun privacyEntryOpensBrowserAndConsentEntryShowsOnlyWhenRequired() {
         menuClick(R.id.action_settings)
@@ -134,7 +133,7 @@ class SettingsTest : AppTest() {
         assertNotNull(list.findPreference("consent_selection_word"))
     }
 
-    // Fault: the game screen's settings sheet applied the settings when it opened, not when closed.
+    // The game screen's settings sheet applies the settings when it closes, not when it opens.
     @Test
     fun showTimeOffInTheGameSettingsTakesTheTimeOutOfTheTitle() {
         startGame(activity)
