@@ -29,8 +29,8 @@ class GamePlayTest : AppTest() {
         assertTrue(model.solutionWords.size > 5)
         waitFor { fragment.binding!!.toolbar.title == "0:00" }
         assertEquals("0:00", fragment.binding!!.toolbar.title)
-        val grid = (0 until 9).flatMap { row -> (0 until 9).map { column -> row to column } }
-        val (row, column) = grid.first { (r, c) -> model.solutionWords.none { it.row == r && it.column == c } && c < 8 }
+        val grid = (0 until model.rows).flatMap { row -> (0 until model.columns).map { column -> row to column } }
+        val (row, column) = grid.first { (r, c) -> model.solutionWords.none { it.row == r && it.column == c } && c < model.columns - 1 }
         drag(fragment.binding!!.board, row, column, row, column + 1)
         assertTrue(model.solutionWords.none { it.isFound })
         val tile = model.solutionWords[0]

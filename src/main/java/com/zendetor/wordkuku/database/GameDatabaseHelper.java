@@ -47,7 +47,7 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Only reached if the file had no schema; Room normally made it first.
-        TableUtils.createTable(db, "wordkuku_CHALLENGE_TABLE_NAME");
+        TableUtils.createTable(db, TableUtils.CHALLENGE_TABLE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 /** Small helpers on the challenge table for the calendar activity. */
 public final class TableUtils {
-    private static final String CHALLENGE_TABLE = "wordkuku_CHALLENGE_TABLE_NAME";
+    public static final String CHALLENGE_TABLE = "wordkuku_CHALLENGE_TABLE_NAME";
 
     private TableUtils() {
     }
