@@ -16,7 +16,7 @@ internal suspend fun SplashScreenActivity.SplashScreenStateLauncher() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Emits only after both flows have produced a value, then again whenever either one
         // changes.
-        combine(PreferenceStore.getDataStore(this@SplashScreenStateLauncher).data, (viewModel.value as ChallengeViewModel).pendingFlow, ::MenuStartedCoroutine)
+        combine(PreferenceStore.getDataStore(this@SplashScreenStateLauncher).data, (viewModel.value as ChallengeViewModel).pendingFlow, ::applyStoredNightMode)
             .collect(MultiStateCollector(3, this@SplashScreenStateLauncher))
     }
 }
