@@ -54,9 +54,9 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zendetor.wordkuku.utils.ElapsedTimeFormat
 import com.zendetor.wordkuku.wordboard.Direction
 import com.zendetor.wordkuku.wordboard.LetterTile
-import com.zendetor.wordkuku.utils.ElapsedTimeFormat
 import com.zendetor.wordkuku.wordboard.WordHighlightListener
 
 import bindings.GamePlayBinding
